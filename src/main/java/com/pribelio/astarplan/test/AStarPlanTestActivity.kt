@@ -1,0 +1,30 @@
+package com.pribelio.astarplan.test
+
+import android.os.Bundle
+
+import com.pribelio.astarpan.R
+import com.pribelio.astarpan.databinding.ActivityAStarPlanBinding
+import com.pribelio.astarplan.AStarPlanFragment
+import com.pribelio.common.base.BaseMvvmActivity
+import com.pribelio.common.base.BaseViewModel
+
+/**
+ * Standalone host that shows AStarPlanFragment in fragment_container.
+ */
+class AStarPlanTestActivity : BaseMvvmActivity<ActivityAStarPlanBinding, BaseViewModel>() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_a_star_plan
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setDefaultFragment()
+    }
+
+    private fun setDefaultFragment() {
+        val fm = supportFragmentManager
+        val transaction = fm.beginTransaction()
+        // commit() is asynchronous, so the fragment attaches after initData returns.
+        transaction.add(R.id.fragment_container, AStarPlanFragment())
+        transaction.commit()
+    }
+}

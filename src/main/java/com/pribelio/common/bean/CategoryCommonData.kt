@@ -1,0 +1,25 @@
+package com.pribelio.common.bean
+
+/**
+ * hashCode covers every var field, so mutating one strands the instance inside hash-based
+ * collections.
+ */
+data class CategoryCommonData(
+    var category_id: Int,
+    var category_name: String,
+    var short_name: String,
+    var pid: Int,
+    var level: Int,
+    var is_visible: Int,
+    var attr_id: Int,
+    var attr_name: String,
+    var keywords: String,
+    var description: String,
+    var sort: Int,
+    var category_pic: String,
+    var website_id: Int,
+    var brand_id_array: String,
+    var create_time: String,
+    var update_time: String,
+    var img_id_array: String
+)

@@ -1,0 +1,9 @@
+package com.pribelio.common.bean
+
+/*分类*/
+data class CategoryTabItem(
+    var category_id: Int,
+    var short_name: String,
+    var isSelect:Boolean = false,
+    var goods_tag: String = "category_goods",
+)

@@ -1,0 +1,27 @@
+package com.pribelio.common.bean
+
+/**
+ * Nests third_category items under this entry; every property is non-null, and brand_id_array and
+ * img_id_array are plain strings.
+ */
+data class SecondCategoryItem(
+        var category_id : Int,
+        var category_name : String,
+        var short_name : String,
+        var pid : Int,
+        var level : Int,
+        var is_visible : Int,
+        var attr_id : Int,
+        var attr_name : String,
+        var keywords : String,
+        var description : String,
+        var sort : Int,
+        var category_pic : String,
+        var website_id : Int,
+        var brand_id_array : String,
+        var create_time : String,
+        var update_time : String,
+        var img_id_array : String,
+        var img_list : List<CategoryCommonImg>,
+        var third_category : List<ThirdCategoryItem>
+)

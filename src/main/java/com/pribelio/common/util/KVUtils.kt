@@ -1,0 +1,153 @@
+package com.pribelio.common.util
+
+import com.pribelio.common.bean.ConfigOrderData
+import com.tencent.mmkv.MMKV
+
+object KVUtils {
+
+    /**
+     * MMKV 实例
+     */
+    private var mmkv: MMKV? = null
+
+    /**
+     * 获取 MMKV 实例
+     */
+    private fun getMMKVInstance(): MMKV {
+        // Caches the default instance after the first call. MMKV must already be initialized when
+        // this first runs.
+        mmkv?.let {
+            return it
+        }
+        mmkv = MMKV.defaultMMKV()
+        return mmkv!!
+    }
+
+    /**
+     * 获取订单配置数据
+     */
+    fun getConfigOrderData(): ConfigOrderData? {
+        // Returns null when nothing has been stored under "config_order_data".
+        return getMMKVInstance().decodeParcelable("config_order_data", ConfigOrderData::class.java)
+    }
+
+    /**
+     * 保存订单配置数据
+     */
+    fun setConfigOrderData(configOrderData: ConfigOrderData) {
+        getMMKVInstance().encode("config_order_data", configOrderData)
+    }
+
+    fun getIsAgreePrivacy(): Boolean {
+        // Defaults to false, so the agreement counts as not given until setIsAgreePrivacy(true) is
+        // called.
+        return getMMKVInstance().getBoolean("is_agree_privacy_agreement", false)
+    }
+
+    fun setIsAgreePrivacy(isAgree: Boolean) {
+        getMMKVInstance().putBoolean("is_agree_privacy_agreement", isAgree)
+    }
+
+    var loginType: Int
+        get() {
+            // Returns 0 when no login type has been stored.
+            return getMMKVInstance().decodeInt("login_type", 0)
+        }
+        set(value) {
+            getMMKVInstance().encode("login_type", value)
+        }
+
+    fun getUserPhone(): String? {
+        // The string getters default to "", not null, when the key is absent, so callers can check
+        // for blank values.
+        return getMMKVInstance().decodeString("user_phone", "")
+    }
+
+    fun setUserPhone(userName: String) {
+        getMMKVInstance().encode("user_phone", userName)
+    }
+
+
+    fun getUserPassword(): String? {
+        return getMMKVInstance().decodeString("user_password", "")
+    }
+
+    fun setUserPassword(userPassword: String) {
+        getMMKVInstance().encode("user_password", userPassword)
+    }
+
+    fun getUserName(): String? {
+        return getMMKVInstance().decodeString("user_name", "")
+    }
+
+    fun setUserName(userName: String) {
+        getMMKVInstance().encode("user_name", userName)
+    }
+
+    fun getNickName(): String? {
+        return getMMKVInstance().decodeString("nick_name", "")
+    }
+
+    fun setNickName(userName: String) {
+        getMMKVInstance().encode("nick_name", userName)
+    }
+
+    fun getUserUid(): String? = getMMKVInstance().decodeString("user_uid", "")
+
+    fun setUserUid(userName: String) {
+        getMMKVInstance().encode("user_uid", userName)
+    }
+
+
+    fun getUserHeadImg(): String? = getMMKVInstance().decodeString("user_headimg", "")
+
+    fun setUserHeadImg(userName: String) {
+        getMMKVInstance().encode("user_headimg", userName)
+    }
+
+    /**
+     * 用户 Token
+     */
+    fun getUserToken(): String? = getMMKVInstance().decodeString("user_token", "")
+
+    fun setUserToken(token: String) {
+        getMMKVInstance().encode("user_token", token)
+    }
+
+    /**
+     * Cookie
+     */
+    fun getCookie(): String? = getMMKVInstance().decodeString("set_cookie", "")
+
+    fun setCookie(token: String) {
+        getMMKVInstance().encode("set_cookie", token)
+    }
+
+    /**
+     * 订单号
+     */
+    fun getOutTradeNo(): String? = getMMKVInstance().decodeString("out_trade_no", "")
+
+    fun setOutTradeNo(outTradeNo: String) {
+        getMMKVInstance().encode("out_trade_no", outTradeNo)
+    }
+
+    /**
+     * 微信客服
+     */
+    fun getWxKeFuUrl(): String? = getMMKVInstance().decodeString("wx_ke_fu_url", "")
+
+    fun setWxKeFuUrl(url: String) {
+        getMMKVInstance().encode("wx_ke_fu_url", url)
+    }
+
+    /**
+     * H5 链接拼接参数
+     * 默认 &isapp=2
+     */
+    fun getMobileType(): String? = getMMKVInstance().decodeString("mobile_type", "&isapp=2")
+
+    fun setMobileType(mobileType: String) {
+        getMMKVInstance().encode("mobile_type", mobileType)
+    }
+}
