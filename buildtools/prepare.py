@@ -4,6 +4,7 @@
 - unpacks each AAR in target/aars: its classes.jar and libs/*.jar go into target/classes, where kotlinc,
   javac and surefire all see them;
 - writes target/stable-ids.txt from the committed R classes (they are the id authority);
+- links the folders of src/main/java that are in the build (the arguments) into target/sources;
 - compiles src/main/res and every AAR's res with Debian's aapt2 and links them into target/app.ap_, writing
   R.java for the manifest package and the library packages to target/generated-sources/r, minus the packages
   whose R is committed.
@@ -110,7 +111,18 @@ def link(libs, rs, stable_ids):
             os.remove(r)
 
 
+def link_sources(folders):
+    """target/sources: src/main/java as far as the given folders are in the build."""
+    out = os.path.join(T, "sources")
+    shutil.rmtree(out, ignore_errors=True)
+    for folder in folders:
+        link = os.path.join(out, folder)
+        os.makedirs(os.path.dirname(link), exist_ok=True)
+        os.symlink(os.path.join(ROOT, "src/main/java", folder), link)
+
+
 if __name__ == "__main__":
+    link_sources(sys.argv[1:])
     libs = unpack_aars()
     rs = committed_r()
     link(libs, rs, write_stable_ids(rs))

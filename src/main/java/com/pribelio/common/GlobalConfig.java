@@ -28,7 +28,17 @@ public class GlobalConfig {
     public static final String KE_FU_URL = "https://work.weixin.qq.com/kfid/YOUR_KFID";
     public static final String ENTERPRISE_ID = "YOUR_ENTERPRISE_ID";
 
+    /**
+     * The base-URL setting: when this Java system property is set, the app talks to that server
+     * (the stand-in in stubs/server on this machine) instead of the addresses above.
+     */
+    public static final String BASE_URL_PROPERTY = "xyd.baseUrl";
+
     public static String getBaseUrl() {
+        String setting = System.getProperty(BASE_URL_PROPERTY);
+        if (setting != null && !setting.isEmpty()) {
+            return setting;
+        }
         return getBaseUrl(ENVIRONMENT);
     }
 
