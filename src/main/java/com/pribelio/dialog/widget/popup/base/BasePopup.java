@@ -80,7 +80,8 @@ public abstract class BasePopup<T extends BasePopup<T>> extends BaseDialog<T> {
         int[] anchor = new int[2];
         int[] origin = new int[2];
         mAnchorView.getLocationOnScreen(anchor);
-        root.getLocationOnScreen(origin);
+        // measured from root's parent: root itself moves while the show animation plays
+        ((View) root.getParent()).getLocationOnScreen(origin);
         float x = anchor[0] - origin[0] + (mAnchorView.getWidth() - mLlContent.getWidth()) / 2f + mOffsetX;
         x = Math.max(0, Math.min(x, root.getWidth() - mLlContent.getWidth()));
         float y = mGravity == Gravity.TOP ? anchor[1] - origin[1] - mLlContent.getHeight() + mOffsetY
