@@ -15,7 +15,7 @@ import me.jessyan.autosize.utils.AutoSizeLog
 /**
  * Application subclass that sets up shared libraries once per process, in the order shown.
  */
-class BaseApp : Application() {
+open class BaseApp : Application() {
 
     companion object {
         var instance: Application? = null

@@ -10,12 +10,12 @@ abstract class SingletonOneParam<P, T> {
     /**
      * 对外提供获取实例的方法
      */
-    fun getInstance(params: P): T? {
+    fun getInstance(params: P): T {
         // params is used only on the first creation; later calls ignore it.
         if (instance == null) {
             instance = createSingleton(params)
         }
-        return instance
+        return instance!!
     }
 
     protected abstract fun createSingleton(params: P): T

@@ -4,11 +4,27 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 
 object ARouterHelper{
 
     fun initHelper(application: Application) {
+        // No build plugin registers the routes and ARouter's dex scan finds none here, so every group
+        // of the generated roots (arouter-compiler's for this app, arouter-api's own) is registered
+        // before init. There is no app root while no class carries @Route.
+        for (module in arrayOf("app", "arouterapi")) {
+            val root = try {
+                Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module")
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            (root.getConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance()) }
+        }
         ARouter.init(application)
     }
 

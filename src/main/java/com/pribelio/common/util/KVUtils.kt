@@ -48,6 +48,10 @@ object KVUtils {
         getMMKVInstance().putBoolean("is_agree_privacy_agreement", isAgree)
     }
 
+    var isAgreePrivacy: Boolean
+        get() = getIsAgreePrivacy()
+        set(value) = setIsAgreePrivacy(value)
+
     var loginType: Int
         get() {
             // Returns 0 when no login type has been stored.
@@ -56,6 +60,9 @@ object KVUtils {
         set(value) {
             getMMKVInstance().encode("login_type", value)
         }
+
+    @JvmName("putLoginType")
+    fun setLoginType(loginType: Int) { this.loginType = loginType }
 
     fun getUserPhone(): String? {
         // The string getters default to "", not null, when the key is absent, so callers can check
@@ -67,6 +74,10 @@ object KVUtils {
         getMMKVInstance().encode("user_phone", userName)
     }
 
+    var userPhone: String?
+        @JvmName("userPhone") get() = getUserPhone()
+        @JvmName("userPhone") set(value) = setUserPhone(value!!)
+
 
     fun getUserPassword(): String? {
         return getMMKVInstance().decodeString("user_password", "")
@@ -76,6 +87,10 @@ object KVUtils {
         getMMKVInstance().encode("user_password", userPassword)
     }
 
+    var userPassword: String?
+        @JvmName("userPassword") get() = getUserPassword()
+        @JvmName("userPassword") set(value) = setUserPassword(value!!)
+
     fun getUserName(): String? {
         return getMMKVInstance().decodeString("user_name", "")
     }
@@ -83,6 +98,10 @@ object KVUtils {
     fun setUserName(userName: String) {
         getMMKVInstance().encode("user_name", userName)
     }
+
+    var userName: String?
+        @JvmName("userName") get() = getUserName()
+        @JvmName("userName") set(value) = setUserName(value!!)
 
     fun getNickName(): String? {
         return getMMKVInstance().decodeString("nick_name", "")
@@ -105,6 +124,10 @@ object KVUtils {
         getMMKVInstance().encode("user_headimg", userName)
     }
 
+    var userHeadImg: String?
+        @JvmName("userHeadImg") get() = getUserHeadImg()
+        @JvmName("userHeadImg") set(value) = setUserHeadImg(value!!)
+
     /**
      * 用户 Token
      */
@@ -113,6 +136,10 @@ object KVUtils {
     fun setUserToken(token: String) {
         getMMKVInstance().encode("user_token", token)
     }
+
+    var userToken: String?
+        @JvmName("userToken") get() = getUserToken()
+        @JvmName("userToken") set(value) = setUserToken(value!!)
 
     /**
      * Cookie
@@ -150,4 +177,7 @@ object KVUtils {
     fun setMobileType(mobileType: String) {
         getMMKVInstance().encode("mobile_type", mobileType)
     }
+
+    val mobileType: String?
+        @JvmName("mobileType") get() = getMobileType()
 }

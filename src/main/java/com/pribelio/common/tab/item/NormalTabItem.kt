@@ -39,9 +39,9 @@ class NormalTabItem : BaseTabItem {
         // attachToRoot is true, so the inflated views become children of this item and the lookups
         // below search inside it.
         val view = LayoutInflater.from(context).inflate(R.layout.item_tab_normal, this, true)
-        ivTab = view.findViewById(R.id.iv_tab)
-        tvTabName = view.findViewById(R.id.tv_tab_name)
-        roundMessageView = view.findViewById(R.id.round_messages_view)
+        ivTab = view.findViewById<ImageView>(R.id.iv_tab)!!
+        tvTabName = view.findViewById<TextView>(R.id.tv_tab_name)!!
+        roundMessageView = view.findViewById<RoundMessageView>(R.id.round_messages_view)!!
         tvTabName.text = title
         defaultDrawable = drawable
         this.checkedDrawable = checkedDrawable

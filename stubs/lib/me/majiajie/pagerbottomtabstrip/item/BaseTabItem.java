@@ -1,0 +1,38 @@
+// Stand-in for PagerBottomTabStrip's BaseTabItem (me.majiajie:pager-bottom-tab-strip, not served by
+// Maven Central): the base of a bottom-bar item, which the navigation controller drives through these
+// methods.
+package me.majiajie.pagerbottomtabstrip.item;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public abstract class BaseTabItem extends FrameLayout {
+
+    public BaseTabItem(Context context) {
+        super(context);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setMessageNumber(int number);
+
+    public abstract void setHasMessage(boolean hasMessage);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setDefaultDrawable(Drawable drawable);
+
+    public abstract void setSelectedDrawable(Drawable drawable);
+
+    public abstract String getTitle();
+}
