@@ -62,7 +62,7 @@ class WXEntryActivity : BaseMvvmActivity<ActivityWeChatBinding, BaseViewModel>()
         webSettings = WebViewSettings.getWebViewSettings(vBinding.webView, 1)
         //使用H5接口：获取平台支付结果页数据
         val token = KVUtils.getUserToken()
-        var h5Url = "${GlobalConfig.baseUrl}/wap/packages/pay/result?sign=${StringUtils.getSign()}&out_trade_no=${KVUtils.getOutTradeNo()}${KVUtils.getMobileType()}"
+        var h5Url = "${GlobalConfig.getBaseUrl()}/wap/packages/pay/result?sign=${StringUtils.getSign()}&out_trade_no=${KVUtils.getOutTradeNo()}${KVUtils.getMobileType()}"
         // Throws if no token is stored; a blank token is left off the URL.
         if (token!!.isNotBlank()) {
             h5Url += "&token=$token"
