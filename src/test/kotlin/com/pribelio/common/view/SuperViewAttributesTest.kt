@@ -33,8 +33,8 @@ class SuperViewAttributesTest {
     @Test
     fun singleRowTakesLabelContentHintSizesAndIcons() {
         val row = root.getChildAt(0) as SuperView
-        val tvLeft = row.findViewById<TextView>(R.id.tv_left)
-        val etCenter = row.findViewById<EditText>(R.id.et_center)
+        val tvLeft = row.requireViewById<TextView>(R.id.tv_left)
+        val etCenter = row.requireViewById<EditText>(R.id.et_center)
 
         assertEquals("联系人", tvLeft.text.toString())
         assertEquals(px(TypedValue.COMPLEX_UNIT_SP, 14f).toFloat(), tvLeft.textSize)
@@ -43,8 +43,8 @@ class SuperViewAttributesTest {
         assertEquals(context.getString(R.string.input_phone_num), etCenter.hint.toString())
         assertEquals(px(TypedValue.COMPLEX_UNIT_SP, 15f).toFloat(), etCenter.textSize)
         assertTrue(etCenter.isFocusable)
-        assertEquals(View.VISIBLE, row.findViewById<ImageView>(R.id.iv_left_star).visibility)
-        assertEquals(View.VISIBLE, row.findViewById<ImageView>(R.id.iv_right_arrow).visibility)
+        assertEquals(View.VISIBLE, row.requireViewById<ImageView>(R.id.iv_left_star).visibility)
+        assertEquals(View.VISIBLE, row.requireViewById<ImageView>(R.id.iv_right_arrow).visibility)
         assertNull(row.findViewById<View>(R.id.iv_upload))
         // the inflated views sit directly under the row
         assertTrue(tvLeft.parent === row && etCenter.parent === row)
@@ -53,13 +53,13 @@ class SuperViewAttributesTest {
     @Test
     fun multipleRowHasTheUploadImageAndDefaults() {
         val row = root.getChildAt(1) as SuperView
-        val tvLeft = row.findViewById<TextView>(R.id.tv_left)
+        val tvLeft = row.requireViewById<TextView>(R.id.tv_left)
 
         assertEquals("营业执照", tvLeft.text.toString())
-        assertNotNull(row.findViewById<ImageView>(R.id.iv_upload))
+        assertNotNull(row.requireViewById<ImageView>(R.id.iv_upload))
         assertNull(row.findViewById<View>(R.id.et_center))
         assertEquals("", row.editTextContent)
-        assertEquals(View.INVISIBLE, row.findViewById<ImageView>(R.id.iv_left_star).visibility)
+        assertEquals(View.INVISIBLE, row.requireViewById<ImageView>(R.id.iv_left_star).visibility)
         // left_content_size not given: the default of 16 px
         assertEquals(16f, tvLeft.textSize)
     }
