@@ -73,6 +73,11 @@ public final class StubServer {
         synchronized (store) { return store.currentCode(mobile, type); }
     }
 
+    /** Removes every article, so /wapapi/articles/index answers an empty list (for the empty-view test). */
+    public void clearArticles() {
+        synchronized (store) { store.articles.clear(); }
+    }
+
     /** The reviews posted to /wapapi/order/addNegativeEvaluate so far. */
     public List<Map<String, Object>> evaluations() {
         synchronized (store) { return new ArrayList<>(store.evaluations); }

@@ -24,7 +24,7 @@ class AStarPlanFragment : BaseMvvmFragment<FragmentAStarPlanBinding, AStarViewMo
      */
     private var pageIndex = 1
     private var pageSize = 20
-    private var aStarAdapter = AStarAdapter(emptyList())
+    private var aStarAdapter = AStarAdapter(mutableListOf())
 
     override fun getLayoutId(): Int {
         return com.pribelio.astarpan.R.layout.fragment_a_star_plan

@@ -8,12 +8,15 @@ import android.webkit.WebSettings
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.pribelio.astarpan.R
 import com.pribelio.astarpan.databinding.ActivityAStarSaidBinding
 import com.pribelio.astarplan.vm.AStarViewModel
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.bean.AStarItem
 import com.pribelio.common.bean.ResponseResult
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.UIUtils
 import com.pribelio.common.webview.WebViewSettings
 import com.gyf.immersionbar.ImmersionBar
@@ -23,6 +26,7 @@ import timber.log.Timber
 /**
  *     desc   : A星说
  */
+@Route(path = RouterPath.AStarPlanModule.A_STAR_SAID_ACTIVITY)
 class AStarSaidActivity : BaseMvvmActivity<ActivityAStarSaidBinding, AStarViewModel>() {
 
     /**
@@ -70,7 +74,7 @@ class AStarSaidActivity : BaseMvvmActivity<ActivityAStarSaidBinding, AStarViewMo
                 // Only a non-negative code updates the screen; on a negative code the title, time
                 // and page stay as they were.
                 if (result.code>=0) {
-                    vBinding.tvStarTitle.text = result.data.title
+                    vBinding.tvStarTitle.text = result.data!!.title
                     vBinding.tvUpdateTime.text = result.data.publish_date
                     // The server content goes unescaped inside the body. The viewport tag scales
                     // the page to the device width.
