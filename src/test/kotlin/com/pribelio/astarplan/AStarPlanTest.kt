@@ -1,0 +1,104 @@
+package com.pribelio.astarplan
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribelio.astarpan.R
+import com.pribelio.astarplan.activity.AStarSaidActivity
+import com.pribelio.astarplan.adapter.AStarAdapter
+import com.pribelio.astarplan.test.AStarPlanTestActivity
+import com.pribelio.common.router.RouterPath
+import com.pribelio.testing.ServerTest
+import com.pribelio.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Jobs 10 and 11: the A-star plan list tab (in its test host, started by route) and the article
+ * detail it opens, against stubs/server (25 seeded articles).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AStarPlanTest : ServerTest() {
+
+    /** Starts the activity that ARouter launched for [path] (the app context records the intent). */
+    private fun launch(navigate: () -> Unit): Activity {
+        navigate()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets animations and delayed posts (refresh footer, 500 ms finish delays) run. */
+    private fun advance(millis: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private fun openList(): AStarPlanFragment {
+        val activity = launch {
+            ARouter.getInstance().build(RouterPath.AStarPlanModule.A_STAR_PLAN_TEST_ACTIVITY).navigation()
+        } as AStarPlanTestActivity
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        return activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as AStarPlanFragment
+    }
+
+    private fun AStarPlanFragment.adapter() = vBinding.rvCommon.adapter as AStarAdapter
+
+    @Test
+    fun listLoadsTwentyAPageAndMore() {
+        val fragment = openList()
+        val adapter = fragment.adapter()
+        waitUntil { adapter.itemCount > 0 }
+        assertEquals(20, adapter.itemCount)
+        val first = server.lastParams("/wapapi/articles/index")
+        assertEquals("1", first["page"])
+        assertEquals("20", first["page_size"])
+        assertEquals(View.VISIBLE, fragment.vBinding.rvCommon.visibility)
+        assertEquals(View.GONE, fragment.vBinding.emptyView.llCommonEmpty.visibility)
+
+        // load more: page 2 holds the last 5 of the 25 articles
+        advance(1000)
+        fragment.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { advance(); adapter.itemCount > 20 }
+        assertEquals(25, adapter.itemCount)
+        assertEquals("2", server.lastParams("/wapapi/articles/index")["page"])
+        assertEquals(25, adapter.items.map { it.id }.toSet().size)
+    }
+
+    @Test
+    fun listShowsEmptyViewWhenServerHasNone() {
+        server.clearArticles()
+        val fragment = openList()
+        waitUntil { fragment.vBinding.emptyView.llCommonEmpty.visibility == View.VISIBLE }
+        assertEquals(0, fragment.adapter().itemCount)
+        assertEquals(View.GONE, fragment.vBinding.rvCommon.visibility)
+        assertEquals(View.GONE, fragment.vBinding.emptyView.stvGo.visibility)
+    }
+
+    @Test
+    fun tappingAnArticleOpensItsDetail() {
+        val fragment = openList()
+        val adapter = fragment.adapter()
+        waitUntil { adapter.itemCount > 0 }
+        val rv: RecyclerView = fragment.vBinding.rvCommon
+        waitUntil { advance(16); rv.findViewHolderForAdapterPosition(0) != null }
+        val article = adapter.getItem(0)!!
+
+        val detail = launch { rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick() } as AStarSaidActivity
+        assertEquals(article.id, detail.intent.getIntExtra("a_star_id", 0))
+        waitUntil { detail.vBinding.tvStarTitle.text.isNotEmpty() }
+        assertEquals(article.id.toString(), server.lastParams("/wapapi/articles/detail")["id"])
+        assertEquals(article.title, detail.vBinding.tvStarTitle.text.toString())
+        assertEquals(article.publish_date, detail.vBinding.tvUpdateTime.text.toString())
+        val page = shadowOf(detail.vBinding.webView).lastLoadData
+        assertTrue(page.data.contains("<body>\n" + article.content))
+    }
+}
