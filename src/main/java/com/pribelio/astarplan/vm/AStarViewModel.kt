@@ -23,7 +23,7 @@ class AStarViewModel(app: Application) : BaseViewModel(app) {
     /**
      * The payload is nullable, so observers must handle a result without data.
      */
-    val aStarData = MutableLiveData<ResponseResult<AStarData<AStarItem>?>>()
+    val aStarData = MutableLiveData<ResponseResult<AStarData<AStarItem>>>()
 
     val aStarDetail = MutableLiveData<ResponseResult<AStarItem>>()
 
@@ -35,10 +35,10 @@ class AStarViewModel(app: Application) : BaseViewModel(app) {
         val sigStr: String = StringUtils.getSign()
         mService.aStarIndex(sigStr, PageRequest(pageIndex, pageSize))
             .compose(RxUtil.rxSchedulerHelper())
-            .subscribe(object : RxObserver<ResponseResult<AStarData<AStarItem>?>>() {
+            .subscribe(object : RxObserver<ResponseResult<AStarData<AStarItem>>>() {
                 // postValue is used because the callback may run off the main thread. If several
                 // posts land before it runs, only the last value reaches observers.
-                override fun onNext(responseResult: ResponseResult<AStarData<AStarItem>?>) {
+                override fun onNext(responseResult: ResponseResult<AStarData<AStarItem>>) {
                     aStarData.postValue(responseResult)
                 }
 
