@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.launcher._ARouter
 import com.pribelio.astarpan.R
 import com.pribelio.astarplan.activity.AStarSaidActivity
 import com.pribelio.astarplan.adapter.AStarAdapter
@@ -29,8 +30,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AStarPlanTest : ServerTest() {
 
-    /** Starts the activity that ARouter launched for [path] (the app context records the intent). */
+    /**
+     * Starts the activity that ARouter launched from the app context. ARouter initialises once per
+     * JVM and keeps the first test's Application, so it is pointed at this test's one first.
+     */
     private fun launch(navigate: () -> Unit): Activity {
+        _ARouter::class.java.getDeclaredField("mContext").apply { isAccessible = true }
+            .set(null, RuntimeEnvironment.getApplication())
         navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
