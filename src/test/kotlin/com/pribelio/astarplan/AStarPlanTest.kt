@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.launcher._ARouter
 import com.pribelio.astarpan.R
 import com.pribelio.astarplan.activity.AStarSaidActivity
 import com.pribelio.astarplan.adapter.AStarAdapter
@@ -35,7 +34,7 @@ class AStarPlanTest : ServerTest() {
      * JVM and keeps the first test's Application, so it is pointed at this test's one first.
      */
     private fun launch(navigate: () -> Unit): Activity {
-        _ARouter::class.java.getDeclaredField("mContext").apply { isAccessible = true }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
             .set(null, RuntimeEnvironment.getApplication())
         navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
