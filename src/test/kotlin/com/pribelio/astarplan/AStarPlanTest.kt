@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -76,6 +77,17 @@ class AStarPlanTest : ServerTest() {
         assertEquals(25, adapter.itemCount)
         assertEquals("2", server.lastParams("/wapapi/articles/index")["page"])
         assertEquals(25, adapter.items.map { it.id }.toSet().size)
+
+        // a further page is empty: the list stays, "no more data" is toasted and the page steps back
+        advance(1000)
+        fragment.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { advance(); ShadowToast.getTextOfLatestToast() == "没有更多数据" }
+        assertEquals("3", server.lastParams("/wapapi/articles/index")["page"])
+        assertEquals(25, adapter.itemCount)
+        advance(1000)
+        fragment.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { advance(); ShadowToast.shownToastCount() == 2 }
+        assertEquals("3", server.lastParams("/wapapi/articles/index")["page"])
     }
 
     @Test
