@@ -59,7 +59,7 @@ class AStarPlanTest : ServerTest() {
     private fun AStarPlanFragment.adapter() = vBinding.rvCommon.adapter as AStarAdapter
 
     @Test
-    fun listLoadsTwentyAPageAndMore() {
+    fun listLoadsTwentyAPageMoreAndRefreshes() {
         val fragment = openList()
         val adapter = fragment.adapter()
         waitUntil { adapter.itemCount > 0 }
@@ -88,6 +88,12 @@ class AStarPlanTest : ServerTest() {
         fragment.vBinding.smartRefreshLayout.autoLoadMore()
         waitUntil { advance(); ShadowToast.shownToastCount() == 2 }
         assertEquals("3", server.lastParams("/wapapi/articles/index")["page"])
+
+        // refresh starts over at page 1
+        advance(1000)
+        fragment.vBinding.smartRefreshLayout.autoRefresh()
+        waitUntil { advance(); adapter.itemCount == 20 }
+        assertEquals("1", server.lastParams("/wapapi/articles/index")["page"])
     }
 
     @Test
