@@ -35,8 +35,8 @@ class AStarPlanTest : ServerTest() {
      * JVM and keeps the first test's Application, so it is pointed at this test's one first.
      */
     private fun launch(navigate: () -> Unit): Activity {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
-            .set(null, RuntimeEnvironment.getApplication())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
