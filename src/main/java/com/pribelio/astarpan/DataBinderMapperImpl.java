@@ -99,10 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.pribelio.common.DataBinderMapperImpl());
-        result.add(new com.pribelio.dialog.DataBinderMapperImpl());
         result.add(new com.pribelio.net.DataBinderMapperImpl());
         return result;
     }
