@@ -89,13 +89,13 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         when (event.code) {
             200 -> {
                 RxScheduler.postDelayed(
-                    runnable = {
+                    {
                         //清空数据
                         goodsMultiAdapter.submitList(null)
                         //刷新购物车
                         requestShopCarData()
                     },
-                    delayMillisecond = 2000
+                    2000
                 )
             }
 
@@ -108,8 +108,8 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
 
             201 -> {
                 RxScheduler.postDelayed(
-                    runnable = { requestShopCarData() },
-                    delayMillisecond = 2000
+                    { requestShopCarData() },
+                    2000
                 )
             }
 
@@ -221,7 +221,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
                 if (type == OperateType.SELECT_SHOP_OPERATE) {//选择店铺
                     val shopItem = goodsMultiAdapter.getItem(position)
                     Timber.d("select_shop : $shopItem")
-                    RxScheduler.doTaskOnIoThread(runnable = {
+                    RxScheduler.doTaskOnIoThread({
                         if (shopItem != null && shopItem.is_checked) {
                             val goodsSize = shopItem.goods_list.size
                             for (index in 0 until goodsSize) {
@@ -389,7 +389,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
 
     private fun observeApiResult() {
         //购物车数据
-        viewModel.shopCarData.observe(this) {
+        viewModel.getShopCarData().observe(this) {
             Timber.d("observeApiResult , ShopCarData : $it")
             Timber.d("observeApiResult , pageIndex : $pageIndex")
             // Any code of zero or more counts as success for the list. The edit result below
@@ -440,7 +440,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
             updateShopCarGoodsAccount()
         }
         //修改商品数量或者规格返回结果
-        viewModel.editCartResult.observe(this, object : Observer<ResponseResult<EditCarGoodsNumResponse>> {
+        viewModel.getEditCartResult().observe(this, object : Observer<ResponseResult<EditCarGoodsNumResponse>> {
             override fun onChanged(result: ResponseResult<EditCarGoodsNumResponse>) {
                 Timber.d("getEditCartResult : $result")
                 // Only code 1 is applied. A response row is matched to the row being edited by
@@ -462,7 +462,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
             }
         })
         //删除商品返回结果
-        viewModel.deleteGoodsResult.observe(this) {
+        viewModel.getDeleteGoodsResult().observe(this) {
             Timber.d("getDeleteGoodsResult : $it")
             // The local row is removed only for a code of zero or more. The server message is
             // shown either way.
@@ -486,7 +486,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
     private fun settlementGoods() {
         // Only goods rows with is_checked are sent. cartIds and behaviors are filled in the same
         // loop, so their entries line up one per selected goods.
-        val shopList = goodsMultiAdapter.getItems()
+        val shopList = goodsMultiAdapter.items
         if (shopList.isNullOrEmpty()) {
             Timber.d("settlementGoods, 购物车暂无商品")
             return
@@ -511,13 +511,13 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
             cartIds.add(goodsItem.cart_id)
             behaviors.add(
                 ConfirmOrderItem(
-                    goodsId = goodsItem.sku_id, historyId = 0, shopId = goodsItem.shop_id
+                    sku_id = goodsItem.sku_id, coupon_id = 0, shop_id = goodsItem.shop_id
                 )
             )
         }
         // The order info is serialized with Gson and becomes the value after "&params=".
         val orderInfo = ConfirmOrderInfo(
-            source = "cart", cityId = 1, cartIds = cartIds.toTypedArray(), behaviors = behaviors
+            order_tag = "cart", cart_from = 1, cart_id_list = cartIds.toTypedArray(), sku_list = behaviors
         )
         val url = StringBuilder().run {
             append(GlobalConfig.getBaseUrl())
@@ -549,7 +549,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         // The cart counts as all-selected only if every shop row is checked. An empty list leaves
         // isAllSelect true.
         isAllSelect = true
-        val shopList = goodsMultiAdapter.getItems()
+        val shopList = goodsMultiAdapter.items
         val shopListSize = shopList.size
         for (i in 0 until shopListSize) {
             if (!shopList[i].is_checked) {
@@ -576,8 +576,8 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
      */
     private fun resetAmountSelectMoney() {
         amountSelectMoney = 0.0f
-        RxScheduler.doTaskOnIoThread(runnable = {
-            val shopList = goodsMultiAdapter.getItems()
+        RxScheduler.doTaskOnIoThread({
+            val shopList = goodsMultiAdapter.items
             for (shopItem in shopList) {
                 for (goodsItem in shopItem.goods_list) {
                     if (goodsItem.is_checked) {
@@ -602,8 +602,8 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         // The total is only accumulated when checking. Unchecking everything leaves it at zero.
         // The same list is resubmitted afterwards so rows rebind with their new flags.
         amountSelectMoney = 0.0f
-        val shopList = goodsMultiAdapter.getItems()
-        RxScheduler.doTaskOnIoThread(runnable = {
+        val shopList = goodsMultiAdapter.items
+        RxScheduler.doTaskOnIoThread({
             val shopListSize = shopList.size
             for (i in 0 until shopListSize) {
                 val shopItem = shopList[i]
@@ -647,7 +647,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         //删除商品，找到店铺，和购物车商品ID
         val shopId = deleteGoods.shop_id
         val cartId = deleteGoods.cart_id
-        val shopList = goodsMultiAdapter.getItems()
+        val shopList = goodsMultiAdapter.items
         val shopListSize = shopList.size
         // The first match ends the whole search through break@shopLoop, so the j loop never runs
         // on after removeAt has shifted the list. A shop left with no goods is removed as a row;
@@ -677,7 +677,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         // When the last row is gone, the total is recalculated so the label drops to "¥0".
         // Otherwise checkShopSelected also refreshes the all-select state and the total. If the
         // shop row itself was removed, no row matches shopId there.
-        if (goodsMultiAdapter.getItems().isNullOrEmpty()) {
+        if (goodsMultiAdapter.items.isNullOrEmpty()) {
             showEmptyView()
             resetAmountSelectMoney()
         } else {
@@ -696,9 +696,9 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         // unchecked, so a shop with an empty goods_list counts as selected. The shop flag is
         // written before checkAllSelected runs, because that check reads only the shop-level
         // flags.
-        val shopList = goodsMultiAdapter.getItems()
+        val shopList = goodsMultiAdapter.items
         var isSelectShop = true
-        RxScheduler.doTaskOnIoThread(runnable = {
+        RxScheduler.doTaskOnIoThread({
             val shopListSize = shopList.size
             for (i in 0 until shopListSize) {
                 val shopItem = shopList[i]
@@ -740,7 +740,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         //修改商品数量或者规格	，找到店铺，和购物车商品ID
         val shopId = editGoodsItem.shop_id
         val cartId = editGoodsItem.cart_id
-        val shopList = goodsMultiAdapter.getItems()
+        val shopList = goodsMultiAdapter.items
         val shopListSize = shopList.size
         for (i in 0 until shopListSize) {
             val shopItem = shopList[i]
@@ -812,8 +812,8 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         // This counts cart lines, the goods rows per shop, not the sum of num. It is sent as event
         // code 2 with the count.
         var goodsAccount = 0
-        RxScheduler.doTaskOnIoThread(runnable = {
-            val shopList = goodsMultiAdapter.getItems()
+        RxScheduler.doTaskOnIoThread({
+            val shopList = goodsMultiAdapter.items
             val shopListSize = shopList.size
             for (i in 0 until shopListSize) {
                 val shopItem = shopList[i]

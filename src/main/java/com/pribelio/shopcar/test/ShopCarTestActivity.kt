@@ -2,12 +2,15 @@ package com.pribelio.shopcar.test
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
+import com.pribelio.common.router.RouterPath
 import com.pribelio.shopcar.R
 import com.pribelio.shopcar.ShopCarFragment
 import com.pribelio.shopcar.databinding.ActivityShopCarTestBinding
 
+@Route(path = RouterPath.ShopCarModule.SHOP_CAR_TEST_ACTIVITY)
 class ShopCarTestActivity : BaseMvvmActivity<ActivityShopCarTestBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
