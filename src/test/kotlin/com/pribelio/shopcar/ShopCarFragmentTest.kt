@@ -116,7 +116,7 @@ class ShopCarFragmentTest : ServerTest() {
     /** The view [id] in goods row [goods] of shop row [shop]. */
     private fun goodsView(f: ShopCarFragment, shop: Int, goods: Int, id: Int): View {
         val list: RecyclerView = shopHolder(f, shop)!!.rvShopGoodsList
-        return list.findViewHolderForAdapterPosition(goods)!!.itemView.findViewById(id)
+        return list.findViewHolderForAdapterPosition(goods)!!.itemView.findViewById<View>(id)!!
     }
 
     private fun num(f: ShopCarFragment, shop: Int, goods: Int) = adapter(f).items[shop].goods_list[goods].num
