@@ -27,12 +27,12 @@ class PersonCenterFragment : BaseMvvmFragment<FragmentPersonCenterBinding, Accou
     /**
      * All three adapters start empty and are filled in initConfigData.
      */
-    private val orderStateAdapter = OrderStateAdapter(emptyList())
-    private val settleInAdapter = GroupAdapter(emptyList())
-    private val personRecordAdapter = GroupAdapter(emptyList())
+    private val orderStateAdapter = OrderStateAdapter(mutableListOf())
+    private val settleInAdapter = GroupAdapter(mutableListOf())
+    private val personRecordAdapter = GroupAdapter(mutableListOf())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_person_center
+    override fun getLayoutId(): Int =
+        R.layout.fragment_person_center
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
@@ -223,7 +223,7 @@ class PersonCenterFragment : BaseMvvmFragment<FragmentPersonCenterBinding, Accou
             // A negative code keeps the previously saved URL. The message click handler reads the
             // saved URL at click time.
             if (code >= 0) {
-                KVUtils.setWxKeFuUrl(result.data)
+                KVUtils.setWxKeFuUrl(result.data!!)
             }
         }
     }
@@ -237,10 +237,10 @@ class PersonCenterFragment : BaseMvvmFragment<FragmentPersonCenterBinding, Accou
         for (component: IconTextComponent in orderStateAdapter.items) {
             // Unrecognised types keep their previous count.
             when (component.type) {
-                "wait_pay" -> component.orderCount = result.data.unpaidOrder
-                "wait_send_goods" -> component.orderCount = result.data.shipmentPendingOrder
-                "wait_take_goods" -> component.orderCount = result.data.goodsNotReceivedOrder
-                "after_sales" -> component.orderCount = result.data.refundOrder
+                "wait_pay" -> component.orderCount = result.data!!.unpaidOrder
+                "wait_send_goods" -> component.orderCount = result.data!!.shipmentPendingOrder
+                "wait_take_goods" -> component.orderCount = result.data!!.goodsNotReceivedOrder
+                "after_sales" -> component.orderCount = result.data!!.refundOrder
             }
             list.add(component)
         }

@@ -3,6 +3,7 @@ package com.pribelio.account.account
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityAccountSettingsBinding
 import com.pribelio.account.vm.AccountViewModel
@@ -13,6 +14,7 @@ import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
@@ -25,6 +27,7 @@ import com.pribelio.dialog.widget.NormalDialog
 import com.gyf.immersionbar.ImmersionBar
 import timber.log.Timber
 
+@Route(path = RouterPath.AccountModule.ACCOUNT_SETTING_ACTIVITY)
 class AccountSettingActivity : BaseMvvmActivity<ActivityAccountSettingsBinding, AccountViewModel>() {
 
     override fun getLayoutId(): Int {

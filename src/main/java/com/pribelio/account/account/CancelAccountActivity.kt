@@ -2,10 +2,12 @@ package com.pribelio.account.account
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityCancelAccountBinding
 import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.base.BaseMvvmActivity
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
@@ -20,6 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
  * Account-and-security screen whose single action reuses the logout confirmation dialog and the
  * shared AccountViewModel.
  */
+@Route(path = RouterPath.AccountModule.CANCEL_ACCOUNT_ACTIVITY)
 class CancelAccountActivity : BaseMvvmActivity<ActivityCancelAccountBinding, AccountViewModel>() {
 
     override fun getLayoutId(): Int {

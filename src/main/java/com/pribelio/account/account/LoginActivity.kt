@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityLoginBinding
 import com.pribelio.account.vm.AccountViewModel
@@ -14,10 +15,12 @@ import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
 
+@Route(path = RouterPath.AccountModule.LOGIN_ACTIVITY)
 class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, AccountViewModel>() {
 
     override fun getLayoutId(): Int {
@@ -97,7 +100,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, AccountViewModel>()
         }
         viewModel.loginResult.observe(this) {
             if (it.code == 1) {
-                val loginInfo = it.data
+                val loginInfo = it.data!!
                 KVUtils.userPhone = UIUtils.getEditContent(vBinding.etPhoneName)
                 KVUtils.userPassword = UIUtils.getEditContent(vBinding.etPassword)
                 KVUtils.userName = loginInfo.user_name

@@ -3,6 +3,7 @@ package com.pribelio.account.account
 import android.os.Bundle
 import android.view.View
 import android.widget.ExpandableListView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityModifyAvatarBinding
 import com.pribelio.account.vm.AccountViewModel
@@ -10,6 +11,7 @@ import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
 import com.pribelio.common.eventbus.MessageEvent
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
@@ -34,6 +36,7 @@ import timber.log.Timber
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
+@Route(path = RouterPath.AccountModule.MODIFY_AVATAR_ACTIVITY)
 class ModifyAvatarActivity : BaseMvvmActivity<ActivityModifyAvatarBinding, AccountViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_modify_avatar
@@ -187,7 +190,7 @@ class ModifyAvatarActivity : BaseMvvmActivity<ActivityModifyAvatarBinding, Accou
                 // A code of 1 counts as success. Only then is the new head image stored and shown,
                 // and the toast shows the server message either way.
                 if (it.code == 1) {
-                    KVUtils.setUserHeadImg(it.data.src)
+                    KVUtils.setUserHeadImg(it.data!!.src)
                     //更新头像
                     setHeaderImg()
                     // Screens listening on the event bus for "modify_avatar" can reload the avatar

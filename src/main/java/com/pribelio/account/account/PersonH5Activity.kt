@@ -11,12 +11,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityPersonH5Binding
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
 import com.pribelio.common.bean.H5Data
 import com.pribelio.common.eventbus.MessageEvent
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.rxJava.RxScheduler
 import com.pribelio.common.util.ClipUtils
 import com.pribelio.common.util.ImageUtils
@@ -31,6 +33,7 @@ import timber.log.Timber
 /**
  * @desc    : 个人信息
  */
+@Route(path = RouterPath.AccountModule.PERSON_H5_ACTIVITY)
 class PersonH5Activity : BaseMvvmActivity<ActivityPersonH5Binding, BaseViewModel>() {
 
     private var webSettings: WebSettings? = null

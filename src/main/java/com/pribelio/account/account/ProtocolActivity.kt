@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityRegisterProtocolBinding
 import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.GlobalConfig
 import com.pribelio.common.base.BaseMvvmActivity
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.webview.WebViewSettings
 import com.gyf.immersionbar.ImmersionBar
 
@@ -19,6 +21,7 @@ import timber.log.Timber
 /**
  * @desc    : 隐私协议, 用户协议
  */
+@Route(path = RouterPath.AccountModule.PROTOCOL_ACTIVITY)
 class ProtocolActivity : BaseMvvmActivity<ActivityRegisterProtocolBinding, AccountViewModel>() {
 
     private var webSettings: WebSettings? = null
@@ -66,7 +69,7 @@ class ProtocolActivity : BaseMvvmActivity<ActivityRegisterProtocolBinding, Accou
                         "<title>Document</title>\n" +
                         "</head>\n" +
                         "<body>\n" +
-                        it.data.register_protocol
+                        it.data!!.register_protocol
                 Timber.d("htmlContent = $htmlContent")
                 vBinding.webView.loadData(htmlContent, "text/html", "UTF-8")
             }

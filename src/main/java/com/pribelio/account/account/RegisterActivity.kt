@@ -5,16 +5,19 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityRegisterBinding
 import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
 import timber.log.Timber
 
+@Route(path = RouterPath.AccountModule.REGISTER_ACTIVITY)
 class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, AccountViewModel>() {
 
     // 倒计时器
@@ -114,7 +117,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, AccountViewMo
             registerResult.observe(this@RegisterActivity) {
                 Timber.d("getRegisterResult : result = $it")
                 if (it.code == 1) {
-                    KVUtils.setUserToken(it.data.user_token)
+                    KVUtils.setUserToken(it.data!!.user_token)
                     KVUtils.setUserPhone(UIUtils.getEditContent(vBinding.etPhoneNum))
                     KVUtils.setLoginType(0)
                     ARouterHelper.startActivity("/person/LoginActivity")

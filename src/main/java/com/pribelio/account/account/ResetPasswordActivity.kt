@@ -6,22 +6,25 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityResetPasswordBinding
 import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
 
 import timber.log.Timber
 
+@Route(path = RouterPath.AccountModule.RESET_PASSWORD_ACTIVITY)
 class ResetPasswordActivity :
     BaseMvvmActivity<ActivityResetPasswordBinding, AccountViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_reset_password
+    override fun getLayoutId(): Int =
+        R.layout.activity_reset_password
 
     override fun initData(savedInstanceState: Bundle?) {
         initView()

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityShopBasicBinding
 import com.pribelio.account.vm.ShopViewModel
@@ -14,6 +15,7 @@ import com.pribelio.common.bean.DistrictData
 import com.pribelio.common.bean.IndustryData
 import com.pribelio.common.bean.ProvinceData
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
 import com.pribelio.common.view.SuperView
@@ -21,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import timber.log.Timber
 
 /** 商户号申请 - 第1步 商家基本信息填写 */
+@Route(path = RouterPath.AccountModule.SHOP_BASIC_ACTIVITY)
 class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewModel>() {
 
     /**
@@ -141,7 +144,7 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
             // A code of 0 or above counts as success. On failure the previous industries are kept.
             if (result.code >= 0) {
                 industriesList.clear()
-                industriesList.addAll(result.data.options)
+                industriesList.addAll(result.data!!.options)
             }
         }
 
@@ -152,7 +155,7 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
             // A failed result leaves the previous provinces in place.
             if (result.code >= 0) {
                 provinceList.clear()
-                provinceList.addAll(result.data)
+                provinceList.addAll(result.data!!)
             }
 
             // Both lists are rebuilt even when the code is negative. In that case they are rebuilt

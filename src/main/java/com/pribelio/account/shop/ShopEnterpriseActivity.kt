@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.account.R
 import com.pribelio.account.databinding.ActivityShopEnterpriseBinding
 import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.base.BaseMvvmActivity
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
 import com.pribelio.common.view.SuperView
@@ -16,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 店铺认证页面
  */
+@Route(path = RouterPath.AccountModule.SHOP_ENTERPRISE_ACTIVITY)
 class ShopEnterpriseActivity : BaseMvvmActivity<ActivityShopEnterpriseBinding, AccountViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_shop_enterprise

@@ -25,7 +25,7 @@ import timber.log.Timber
 class ShopViewModel(app: Application) : BaseViewModel(app) {
     val yeePayAccessStatusResult = MutableLiveData<ResponseResult<AccessStatusResponse>>()
     val industriesResult = MutableLiveData<ResponseResult<IndustryOptions>>()
-    val areaResult = MutableLiveData<ResponseResult<List<ProvinceData>>>()
+    val areaResult = MutableLiveData<ResponseResult<MutableList<ProvinceData>>>()
 
     fun getYeePayAccessStatus() {
         // Token and cookie pass through string templates, so a null from KVUtils is sent as the
@@ -70,8 +70,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         RetrofitHelper.getInstance().create(GlobalAPI::class.java)
             .areaInfo("${KVUtils.getUserToken()}", "${KVUtils.getCookie()}", StringUtils.getSign())
             .compose(RxUtil.rxSchedulerHelper())
-            .subscribe(object : RxObserver<ResponseResult<List<ProvinceData>>>() {
-                override fun onNext(data: ResponseResult<List<ProvinceData>>) {
+            .subscribe(object : RxObserver<ResponseResult<MutableList<ProvinceData>>>() {
+                override fun onNext(data: ResponseResult<MutableList<ProvinceData>>) {
                     areaResult.postValue(data)
                 }
 
