@@ -51,7 +51,7 @@ public class OptionsPickerView<T> {
         content.setClickable(true);
         rootView.addView(content, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         for (int i = 0; i < 3; i++) {
-            wheels[i] = new Wheel(context, i);
+            wheels[i] = new Wheel(this, i);
         }
         if (options.layoutRes != 0) {
             View custom = LayoutInflater.from(context).inflate(options.layoutRes, content, false);
@@ -110,6 +110,10 @@ public class OptionsPickerView<T> {
     }
 
     private int dp(float dp) {
+        return dp(context, dp);
+    }
+
+    private static int dp(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
@@ -184,24 +188,28 @@ public class OptionsPickerView<T> {
     }
 
     /** One wheel: a column of rows, itemsVisibleCount high; the chosen row is drawn in the center colour. */
-    private class Wheel extends ScrollView {
+    private static class Wheel extends ScrollView {
+        private final OptionsPickerView<?> picker;
+        private final PickerOptions options;
         private final int index;
         private final LinearLayout column;
         private final List<TextView> rows = new ArrayList<>();
         int current;
 
-        Wheel(Context context, int index) {
-            super(context);
+        Wheel(OptionsPickerView<?> picker, int index) {
+            super(picker.context);
+            this.picker = picker;
+            this.options = picker.options;
             this.index = index;
-            column = new LinearLayout(context);
+            column = new LinearLayout(picker.context);
             column.setOrientation(LinearLayout.VERTICAL);
             addView(column, new ScrollView.LayoutParams(-1, -2));
-            setLayoutParams(new LinearLayout.LayoutParams(0, dp(40) * options.itemsVisibleCount, 1f));
+            setLayoutParams(new LinearLayout.LayoutParams(0, dp(getContext(), 40) * options.itemsVisibleCount, 1f));
         }
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(dp(40) * options.itemsVisibleCount, MeasureSpec.EXACTLY));
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(dp(getContext(), 40) * options.itemsVisibleCount, MeasureSpec.EXACTLY));
         }
 
         void setItems(List<?> items, int selected) {
@@ -215,10 +223,10 @@ public class OptionsPickerView<T> {
                 row.setText(item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item));
                 row.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.textSizeContent);
                 row.setGravity(Gravity.CENTER);
-                row.setMinHeight(dp(40));
+                row.setMinHeight(dp(getContext(), 40));
                 final int position = i;
                 row.setOnClickListener(v -> select(position));
-                column.addView(row, new LinearLayout.LayoutParams(-1, dp(40)));
+                column.addView(row, new LinearLayout.LayoutParams(-1, dp(getContext(), 40)));
                 rows.add(row);
             }
             paint();
@@ -228,14 +236,14 @@ public class OptionsPickerView<T> {
             if (position == current) return;
             current = position;
             paint();
-            onWheelChanged(index);
+            picker.onWheelChanged(index);
         }
 
         private void paint() {
             for (int i = 0; i < rows.size(); i++) {
                 rows.get(i).setTextColor(i == current ? options.textColorCenter : options.textColorOut);
             }
-            int top = Math.max(0, (current - options.itemsVisibleCount / 2) * dp(40));
+            int top = Math.max(0, (current - options.itemsVisibleCount / 2) * dp(getContext(), 40));
             scrollTo(0, top);
         }
     }
