@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView 4.x (com.contrarywind:Android-PickerView), which the registry does not serve:
-// an options picker of one to three linked wheels (province / city / district) over the activity, with cancel
-// and submit; submit reports the chosen positions to the OnOptionsSelectListener. Each wheel here is a
-// scrolling column of rows, a tap selects a row.
+// an options picker of one to three linked WheelViews (province / city / district) over the activity, with
+// cancel and submit; submit reports the chosen positions to the OnOptionsSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -15,11 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ public class OptionsPickerView<T> {
     private final PickerOptions options;
     private final Context context;
     private final FrameLayout rootView;
-    private final Wheel[] wheels = new Wheel[3];
+    private final WheelView[] wheels = new WheelView[3];
     private Dialog dialog;
 
     private List<T> items1;
@@ -50,33 +49,31 @@ public class OptionsPickerView<T> {
         content.setBackgroundColor(Color.WHITE);
         content.setClickable(true);
         rootView.addView(content, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        for (int i = 0; i < 3; i++) {
-            wheels[i] = new Wheel(this, i);
-        }
         if (options.layoutRes != 0) {
+            // a custom layout holds the wheels as options1..3, as the library's own layout does
             View custom = LayoutInflater.from(context).inflate(options.layoutRes, content, false);
             content.addView(custom);
-            placeWheelsInto(custom);
+            for (int i = 0; i < 3; i++) {
+                int id = context.getResources().getIdentifier("options" + (i + 1), "id", context.getPackageName());
+                wheels[i] = custom.findViewById(id);
+            }
             if (options.customListener != null) options.customListener.customLayout(custom);
         } else {
             content.addView(titleBar());
             LinearLayout row = new LinearLayout(context);
-            for (Wheel w : wheels) row.addView(w, new LinearLayout.LayoutParams(0, -2, 1f));
+            for (int i = 0; i < 3; i++) {
+                wheels[i] = new WheelView(context);
+                row.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1f));
+            }
             content.addView(row);
         }
-    }
-
-    /** A custom layout names its wheels options1..3 (as the library's layouts do): the wheels take their places. */
-    private void placeWheelsInto(View custom) {
         for (int i = 0; i < 3; i++) {
-            int id = context.getResources().getIdentifier("options" + (i + 1), "id", context.getPackageName());
-            View slot = id == 0 ? null : custom.findViewById(id);
-            if (slot == null || !(slot.getParent() instanceof ViewGroup)) continue;
-            ViewGroup parent = (ViewGroup) slot.getParent();
-            int index = parent.indexOfChild(slot);
-            parent.removeViewAt(index);
-            wheels[i].setId(id);
-            parent.addView(wheels[i], index, slot.getLayoutParams());
+            final int index = i;
+            wheels[i].setTextSize(options.textSizeContent);
+            wheels[i].setItemsVisibleCount(options.itemsVisibleCount);
+            wheels[i].setTextColorCenter(options.textColorCenter);
+            wheels[i].setTextColorOut(options.textColorOut);
+            wheels[i].setOnItemSelectedListener(position -> onWheelChanged(index));
         }
     }
 
@@ -104,17 +101,9 @@ public class OptionsPickerView<T> {
         tv.setText(s);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         tv.setTextColor(color);
-        int pad = dp(12);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics());
         tv.setPadding(pad, pad, pad, pad);
         return tv;
-    }
-
-    private int dp(float dp) {
-        return dp(context, dp);
-    }
-
-    private static int dp(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public void setPicker(List<T> optionsItems) {
@@ -127,31 +116,37 @@ public class OptionsPickerView<T> {
         items3 = options3Items;
         wheels[1].setVisibility(items2 == null ? View.GONE : View.VISIBLE);
         wheels[2].setVisibility(items3 == null ? View.GONE : View.VISIBLE);
-        wheels[0].setItems(items1, options.option1);
+        fill(wheels[0], items1, options.option1);
         fillFrom(1, options.option2, options.option3);
     }
 
-    /** Refills the wheels after wheel [from - 1]: each shows the children of the items chosen before it. */
+    private static void fill(WheelView wheel, List<?> items, int selected) {
+        wheel.setAdapter(new ArrayWheelAdapter<>(items == null ? new ArrayList<>() : items));
+        wheel.setCurrentItem(selected);
+    }
+
+    /** Refills the wheels from [from] on: each shows the children of the entries chosen before it. */
     private void fillFrom(int from, int option2, int option3) {
-        int o1 = wheels[0].current;
+        int o1 = wheels[0].getCurrentItem();
         if (from <= 1 && items2 != null) {
-            wheels[1].setItems(o1 < items2.size() ? items2.get(o1) : null, option2);
+            fill(wheels[1], o1 < items2.size() ? items2.get(o1) : null, option2);
         }
-        int o2 = wheels[1].current;
+        int o2 = wheels[1].getCurrentItem();
         if (items3 != null) {
-            List<List<T>> cities = o1 < items3.size() ? items3.get(o1) : null;
-            wheels[2].setItems(cities != null && o2 < cities.size() ? cities.get(o2) : null, option3);
+            List<List<T>> second = o1 < items3.size() ? items3.get(o1) : null;
+            fill(wheels[2], second != null && o2 < second.size() ? second.get(o2) : null, option3);
         }
     }
 
     private void onWheelChanged(int index) {
         if (index < 2) {
-            int keep2 = options.isRestoreItem ? 0 : wheels[1].current;
-            int keep3 = options.isRestoreItem ? 0 : wheels[2].current;
+            int keep2 = options.isRestoreItem ? 0 : wheels[1].getCurrentItem();
+            int keep3 = options.isRestoreItem ? 0 : wheels[2].getCurrentItem();
             fillFrom(index + 1, keep2, keep3);
         }
         if (options.optionsSelectChangeListener != null) {
-            options.optionsSelectChangeListener.onOptionsSelectChanged(wheels[0].current, wheels[1].current, wheels[2].current);
+            options.optionsSelectChangeListener.onOptionsSelectChanged(
+                    wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), wheels[2].getCurrentItem());
         }
     }
 
@@ -180,71 +175,11 @@ public class OptionsPickerView<T> {
         }
     }
 
-    /** Reports the positions the wheels show to the OnOptionsSelectListener. */
+    /** Reports the entries the wheels show to the OnOptionsSelectListener. */
     public void returnData() {
         if (options.optionsSelectListener != null) {
-            options.optionsSelectListener.onOptionsSelect(wheels[0].current, wheels[1].current, wheels[2].current, null);
-        }
-    }
-
-    /** One wheel: a column of rows, itemsVisibleCount high; the chosen row is drawn in the center colour. */
-    private static class Wheel extends ScrollView {
-        private final OptionsPickerView<?> picker;
-        private final PickerOptions options;
-        private final int index;
-        private final LinearLayout column;
-        private final List<TextView> rows = new ArrayList<>();
-        int current;
-
-        Wheel(OptionsPickerView<?> picker, int index) {
-            super(picker.context);
-            this.picker = picker;
-            this.options = picker.options;
-            this.index = index;
-            column = new LinearLayout(picker.context);
-            column.setOrientation(LinearLayout.VERTICAL);
-            addView(column, new ScrollView.LayoutParams(-1, -2));
-            setLayoutParams(new LinearLayout.LayoutParams(0, dp(getContext(), 40) * options.itemsVisibleCount, 1f));
-        }
-
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(dp(getContext(), 40) * options.itemsVisibleCount, MeasureSpec.EXACTLY));
-        }
-
-        void setItems(List<?> items, int selected) {
-            column.removeAllViews();
-            rows.clear();
-            int count = items == null ? 0 : items.size();
-            current = count == 0 ? 0 : Math.max(0, Math.min(selected, count - 1));
-            for (int i = 0; i < count; i++) {
-                Object item = items.get(i);
-                TextView row = new TextView(getContext());
-                row.setText(item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item));
-                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.textSizeContent);
-                row.setGravity(Gravity.CENTER);
-                row.setMinHeight(dp(getContext(), 40));
-                final int position = i;
-                row.setOnClickListener(v -> select(position));
-                column.addView(row, new LinearLayout.LayoutParams(-1, dp(getContext(), 40)));
-                rows.add(row);
-            }
-            paint();
-        }
-
-        void select(int position) {
-            if (position == current) return;
-            current = position;
-            paint();
-            picker.onWheelChanged(index);
-        }
-
-        private void paint() {
-            for (int i = 0; i < rows.size(); i++) {
-                rows.get(i).setTextColor(i == current ? options.textColorCenter : options.textColorOut);
-            }
-            int top = Math.max(0, (current - options.itemsVisibleCount / 2) * dp(getContext(), 40));
-            scrollTo(0, top);
+            options.optionsSelectListener.onOptionsSelect(
+                    wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), wheels[2].getCurrentItem(), null);
         }
     }
 }
