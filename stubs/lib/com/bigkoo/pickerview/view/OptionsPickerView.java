@@ -30,9 +30,9 @@ public class OptionsPickerView<T> {
     private final WheelView[] wheels = new WheelView[3];
     private Dialog dialog;
 
-    private List<T> items1;
-    private List<List<T>> items2;
-    private List<List<List<T>>> items3;
+    private List<? extends T> items1;
+    private List<? extends List<? extends T>> items2;
+    private List<? extends List<? extends List<? extends T>>> items3;
 
     public OptionsPickerView(PickerOptions options) {
         this.options = options;
@@ -106,11 +106,13 @@ public class OptionsPickerView<T> {
         return tv;
     }
 
-    public void setPicker(List<T> optionsItems) {
+    public void setPicker(List<? extends T> optionsItems) {
         setPicker(optionsItems, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    /** Each level lists the entries under every entry of the level before it (the caller's lists, any element type). */
+    public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items,
+                          List<? extends List<? extends List<? extends T>>> options3Items) {
         items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
@@ -133,7 +135,7 @@ public class OptionsPickerView<T> {
         }
         int o2 = wheels[1].getCurrentItem();
         if (items3 != null) {
-            List<List<T>> second = o1 < items3.size() ? items3.get(o1) : null;
+            List<? extends List<? extends T>> second = o1 < items3.size() ? items3.get(o1) : null;
             fill(wheels[2], second != null && o2 < second.size() ? second.get(o2) : null, option3);
         }
     }

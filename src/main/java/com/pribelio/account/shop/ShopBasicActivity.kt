@@ -239,9 +239,9 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
             vBinding.svIndustry.setEditTextContent(industry.text)
         }
             .setLayoutRes(com.pribelio.common.R.layout.pickerview_custom_options_view) {
-                val tvCancel = it.findViewById<TextView>(com.pribelio.common.R.id.tv_cancel)
-                val tvTitle = it.findViewById<TextView>(com.pribelio.common.R.id.tv_title)
-                val tvFinish = it.findViewById<TextView>(com.pribelio.common.R.id.tv_finish)
+                val tvCancel = it.findViewById<TextView>(com.pribelio.common.R.id.tv_cancel)!!
+                val tvTitle = it.findViewById<TextView>(com.pribelio.common.R.id.tv_title)!!
+                val tvFinish = it.findViewById<TextView>(com.pribelio.common.R.id.tv_finish)!!
                 tvTitle.text = UIUtils.getString(com.pribelio.common.R.string.select_industry)
                 tvCancel.setOnClickListener {
                     pvCustomOptions.dismiss()
