@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ShopSettleInTest : AccountTest() {
 
-    private fun SuperView.tapArrow() = findViewById<View>(R.id.iv_right_arrow).performClick()
+    private fun SuperView.tapArrow() = findViewById<View>(R.id.iv_right_arrow)!!.performClick()
 
-    private fun SuperView.type(text: String) = findViewById<EditText>(R.id.et_center).setText(text)
+    private fun SuperView.type(text: String) = findViewById<EditText>(R.id.et_center)!!.setText(text)
 
     @Test
     fun basicInfoTakesIndustryAndCityFromThePickersThenOpensTheEnterpriseStep() {
