@@ -39,6 +39,10 @@ abstract class AccountTest : ServerTest() {
 
     @Before
     fun cleanState() {
+        // ARouter is initialised once per JVM and keeps that first test's application to start activities
+        // from: point it at this test's application, where Robolectric records the started activities.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext<Application>())
         EventBus.getDefault().removeAllStickyEvents()
         EventBus.getDefault().register(recorder)
         KVUtils.setUserToken("")
