@@ -108,7 +108,7 @@ class GoodsFragment(categoryTabItem: CategoryTabItem? = null) :
     }
 
     private fun observeApiResult() {
-        viewModel.getGoodsData().observe(this) {
+        viewModel.goodsData.observe(this) {
             Timber.d("getGoodsData : ${it}")
             Timber.d("getGoodsData , pageIndex : ${pageIndex}")
             // Any non-negative code counts as success. A negative code shows the message and stops
@@ -134,7 +134,7 @@ class GoodsFragment(categoryTabItem: CategoryTabItem? = null) :
                     }
                     finishLoadMore()
                 } else {
-                    goodsAdapter.submitList(it.data.goods_list)
+                    goodsAdapter.submitList(it.data?.goods_list)
                     finishLoadMore()
                 }
                 // The empty view appears only when total_count is 0. Null data keeps the list

@@ -72,19 +72,19 @@ class XingYuanDanFragment : BaseMvvmFragment<FragmentXingYuanDanBinding, GoodsVi
     private fun showPrivacyDialog() {
         // Back key and outside touches are blocked, so only the two buttons close the dialog.
         // Disagreeing stores false, so the dialog shows again on the next init.
-        if (!KVUtils.isAgreePrivacy) {
+        if (!KVUtils.getIsAgreePrivacy()) {
             privacyDialog = PrivacyDialog(requireContext())
             privacyDialog.setCanceledOnTouchOutside(false)
             privacyDialog.setOnClickListener(object : PrivacyDialog.OnClickListener {
                 override fun onAgreeClick() {
                     Timber.d("Agree")
-                    KVUtils.isAgreePrivacy = true
+                    KVUtils.setIsAgreePrivacy(true)
                     privacyDialog.dismiss()
                 }
 
                 override fun onDisagreeClick() {
                     Timber.d("Disagree")
-                    KVUtils.isAgreePrivacy = false
+                    KVUtils.setIsAgreePrivacy(false)
                     privacyDialog.dismiss()
                 }
             })
@@ -181,7 +181,7 @@ class XingYuanDanFragment : BaseMvvmFragment<FragmentXingYuanDanBinding, GoodsVi
             Timber.d(result.toString())
             // A code of zero or more counts as success. A negative code only shows its message.
             if (result.code >= 0) {
-                val tabList: List<CategoryTabItem> = result.data
+                val tabList: List<CategoryTabItem> = result.data!!
                 for (index in tabList.indices) {
                     Timber.d("index = $index")
                     val tab = tabList[index]

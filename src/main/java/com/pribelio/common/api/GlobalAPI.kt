@@ -100,10 +100,10 @@ interface GlobalAPI {
     fun logout(@Header("user-token") token:String,@Header("Cookie") cookie:String,@Header("sign") sign:String):Observable<ResponseResult<String>>
 
     @POST("/wapapi/goods/categoryInfo")
-    fun categoryInfo(@Header("sign") sign:String):Observable<ResponseResult<MutableList<FirstCategoryItem>>>
+    fun categoryInfo(@Header("sign") sign:String):Observable<ResponseResult<List<FirstCategoryItem>>>
 
     @POST("/wapapi/goods/indexCategory")
-    fun indexCategory(@Header("sign") sign:String):Observable<ResponseResult<MutableList<CategoryTabItem>>>
+    fun indexCategory(@Header("sign") sign:String):Observable<ResponseResult<List<CategoryTabItem>>>
 
     @POST("/wapapi/goods/goodsList")
     fun recommendGoodsList(@Header("sign") sign:String,@Body body:RecommendGoodsRequest):Observable<ResponseResult<GoodsData<GoodsItem>>>

@@ -6,10 +6,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.bean.FirstCategoryItem
 import com.pribelio.common.bean.ResponseResult
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
 import com.pribelio.goods.R
@@ -22,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 商品分类页面
  */
+@Route(path = RouterPath.GoodsModule.CATEGORY_ACTIVITY)
 class CategoryActivity : BaseMvvmActivity<ActivityCategoryBinding, CategoryViewModel>() {
     
     private var firstAdapter = CategoryFirstAdapter(emptyList())

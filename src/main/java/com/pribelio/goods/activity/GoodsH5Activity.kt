@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
 import com.pribelio.common.bean.H5Data
 import com.pribelio.common.eventbus.MessageEvent
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.rxJava.RxScheduler
 import com.pribelio.common.util.ClipUtils
 import com.pribelio.common.util.ImageUtils
@@ -26,6 +28,7 @@ import timber.log.Timber
 /**
  * 商品H5界面
  */
+@Route(path = RouterPath.GoodsModule.GOODS_H5_ACTIVITY)
 class GoodsH5Activity : BaseMvvmActivity<ActivityGoodsDetailBinding, BaseViewModel>() {
 
     private lateinit var webSettings: WebSettings

@@ -3,12 +3,14 @@ package com.pribelio.goods.activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.GlobalConfig
 import com.pribelio.common.R
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.bean.CategoryGoodsRequest
 import com.pribelio.common.bean.GoodsItem
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.StringUtils
 import com.pribelio.common.util.ToastUtils
@@ -24,6 +26,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import timber.log.Timber
 
+@Route(path = RouterPath.GoodsModule.GOODS_LIST_ACTIVITY)
 class GoodsListActivity : BaseMvvmActivity<ActivityGoodsListBinding, GoodsViewModel>() {
 
     private var categoryId: Int = 0
@@ -236,9 +239,9 @@ class GoodsListActivity : BaseMvvmActivity<ActivityGoodsListBinding, GoodsViewMo
                         categoryId,
                         "",
                         "",
-                        minPrice = minPrice,
-                        maxPrice = maxPrice,
-                        keywords = searchText
+                        min_price = minPrice,
+                        max_price = maxPrice,
+                        search_text = searchText
                     )
                 )
             }
@@ -251,8 +254,8 @@ class GoodsListActivity : BaseMvvmActivity<ActivityGoodsListBinding, GoodsViewMo
                         categoryId,
                         currentOrder,
                         currentSalesSort,
-                        minPrice = minPrice,
-                        maxPrice = maxPrice,
+                        min_price = minPrice,
+                        max_price = maxPrice,
                         searchText
                     )
                 )
@@ -266,8 +269,8 @@ class GoodsListActivity : BaseMvvmActivity<ActivityGoodsListBinding, GoodsViewMo
                         categoryId,
                         currentOrder,
                         currentPriceSort,
-                        minPrice = minPrice,
-                        maxPrice = maxPrice,
+                        min_price = minPrice,
+                        max_price = maxPrice,
                         searchText
                     )
                 )

@@ -5,10 +5,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.room.SearchHistoryRecords
 import com.pribelio.common.room.SearchViewModel
 import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.DateUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
@@ -22,6 +24,7 @@ import timber.log.Timber
 /**
  * 搜索界面
  */
+@Route(path = RouterPath.GoodsModule.SEARCH_ACTIVITY)
 class SearchActivity :
     BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>() {
     /**
@@ -182,7 +185,7 @@ class SearchActivity :
                     searchAdapter.removeAt(10)
                 }
                 searchAdapter.notifyDataSetChanged()
-                if (searchAdapter.getItems().isNotEmpty()) {
+                if (searchAdapter.items.isNotEmpty()) {
                     hideEmptyView()
                 }
 

@@ -38,7 +38,7 @@ class GoodsAdapter(val type: String, data: List<GoodsItem>) :
         // 设置 商品icon图片、工厂logo、商品名称、商品售价、商品原价、商品已售笔数
         GlideUtils.showRoundedCornersImage(
             context,
-            item!!.point,
+            item!!.logo,
             binding.ivGoodsCover,
             UIUtils.getDimens(R.dimen.dp_10),
             UIUtils.getDimens(R.dimen.dp_1),

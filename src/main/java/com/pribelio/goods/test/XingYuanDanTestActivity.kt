@@ -1,12 +1,15 @@
 package com.pribelio.goods.test
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
+import com.pribelio.common.router.RouterPath
 import com.pribelio.goods.R
 import com.pribelio.goods.XingYuanDanFragment
 import com.pribelio.goods.databinding.ActivityXingYuanDanTestBinding
 
+@Route(path = RouterPath.GoodsModule.XING_YUAN_DAN_TEST_ACTIVITY)
 class XingYuanDanTestActivity : BaseMvvmActivity<ActivityXingYuanDanTestBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_xing_yuan_dan_test

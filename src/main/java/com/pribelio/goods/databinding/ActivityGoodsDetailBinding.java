@@ -1,0 +1,63 @@
+package com.pribelio.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribelio.common.databinding.LayoutCommonTitleBinding;
+import com.pribelio.goods.R;
+
+public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutCommonTitleBinding rlTitle;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutCommonTitleBinding rlTitle, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityGoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGoodsDetailBinding>inflateInternal(inflater, R.layout.activity_goods_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGoodsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGoodsDetailBinding>inflateInternal(inflater, R.layout.activity_goods_detail, null, false, component);
+  }
+
+  public static ActivityGoodsDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGoodsDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGoodsDetailBinding)bind(component, view, R.layout.activity_goods_detail);
+  }
+}
