@@ -39,7 +39,9 @@ def unpack_aars():
             if fresh and os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") and not n.startswith("META-INF/"):
+                        # Kotlin finds a library's top-level functions (core-ktx's isVisible) through its
+                        # META-INF/*.kotlin_module
+                        if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                             z.extract(n, classes)
         os.makedirs(os.path.join(classes, "META-INF", "aars"), exist_ok=True)
         open(os.path.join(classes, "META-INF", "aars", name), "w").close()
