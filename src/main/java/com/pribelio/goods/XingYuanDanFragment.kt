@@ -72,19 +72,19 @@ class XingYuanDanFragment : BaseMvvmFragment<FragmentXingYuanDanBinding, GoodsVi
     private fun showPrivacyDialog() {
         // Back key and outside touches are blocked, so only the two buttons close the dialog.
         // Disagreeing stores false, so the dialog shows again on the next init.
-        if (!KVUtils.getIsAgreePrivacy()) {
+        if (!KVUtils.isAgreePrivacy) {
             privacyDialog = PrivacyDialog(requireContext())
             privacyDialog.setCanceledOnTouchOutside(false)
             privacyDialog.setOnClickListener(object : PrivacyDialog.OnClickListener {
                 override fun onAgreeClick() {
                     Timber.d("Agree")
-                    KVUtils.setIsAgreePrivacy(true)
+                    KVUtils.isAgreePrivacy = true
                     privacyDialog.dismiss()
                 }
 
                 override fun onDisagreeClick() {
                     Timber.d("Disagree")
-                    KVUtils.setIsAgreePrivacy(false)
+                    KVUtils.isAgreePrivacy = false
                     privacyDialog.dismiss()
                 }
             })
