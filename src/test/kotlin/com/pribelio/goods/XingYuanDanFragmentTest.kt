@@ -1,0 +1,98 @@
+package com.pribelio.goods
+
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.View
+import com.pribelio.common.router.ARouterHelper
+import com.pribelio.common.router.RouterPath
+import com.pribelio.common.util.KVUtils
+import com.pribelio.dialog.custom.PrivacyDialog
+import com.pribelio.goods.test.XingYuanDanTestActivity
+import com.pribelio.testing.ServerTest
+import com.pribelio.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 4: the home tab (XingYuanDanFragment) in its host, the goods test activity, opened by its route. */
+@RunWith(RobolectricTestRunner::class)
+class XingYuanDanFragmentTest : ServerTest() {
+
+    private fun openHomeTab(): XingYuanDanFragment {
+        ARouterHelper.startActivity(RouterPath.GoodsModule.XING_YUAN_DAN_TEST_ACTIVITY)
+        val host = launchStarted<XingYuanDanTestActivity>()
+        return host.supportFragmentManager.fragments.single() as XingYuanDanFragment
+    }
+
+    private fun tabTitles(home: XingYuanDanFragment): List<String> {
+        val tabs = home.vBinding.slidTabLayout
+        return (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() }
+    }
+
+    @Test
+    fun showsRecommendThenTheServersCategoriesAndOpensSearchAndCategories() {
+        KVUtils.isAgreePrivacy = true
+        val home = openHomeTab()
+
+        waitUntil { home.vBinding.slidTabLayout.tabCount == 4 }
+        assertEquals(listOf("推荐", "食品", "数码", "家居"), tabTitles(home))
+        assertEquals(4, home.vBinding.viewPager.adapter!!.count)
+        assertEquals(0, home.vBinding.viewPager.currentItem)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        // A tapped tab turns its page and is the one drawn bold and larger.
+        (home.vBinding.slidTabLayout.getTitleView(2).parent as View).performClick()
+        assertEquals(2, home.vBinding.viewPager.currentItem)
+        val dm = home.resources.displayMetrics
+        (0 until 4).forEach {
+            val title = home.vBinding.slidTabLayout.getTitleView(it)
+            assertEquals(it == 2, title.typeface.isBold)
+            val sp = if (it == 2) 18f else 16f
+            assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, dm), title.textSize, 0.01f)
+        }
+
+        home.vBinding.llSearch.stvSearch.performClick()
+        assertEquals(
+            "com.pribelio.goods.activity.SearchActivity", nextStartedIntent().component!!.className)
+        home.vBinding.llSearch.etSearch.performClick()
+        assertEquals(
+            "com.pribelio.goods.activity.SearchActivity", nextStartedIntent().component!!.className)
+        home.vBinding.tvClassify.performClick()
+        assertEquals(
+            "com.pribelio.goods.activity.CategoryActivity", nextStartedIntent().component!!.className)
+        home.vBinding.ivClassifyMenu.performClick()
+        assertEquals(
+            "com.pribelio.goods.activity.CategoryActivity", nextStartedIntent().component!!.className)
+    }
+
+    @Test
+    fun privacyDialogShowsUntilAgreedAndIgnoresBack() {
+        openHomeTab()
+        val first = ShadowDialog.getLatestDialog() as PrivacyDialog
+        assertTrue(first.isShowing)
+        // BACK does not close it; only its buttons do.
+        first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(first.isShowing)
+
+        first.findViewById<View>(com.pribelio.dialog.R.id.tv_disagree).performClick()
+        assertFalse(first.isShowing)
+        assertFalse(KVUtils.isAgreePrivacy)
+
+        // Not agreed: the next time the tab opens, it asks again.
+        openHomeTab()
+        val second = ShadowDialog.getLatestDialog() as PrivacyDialog
+        assertTrue(second !== first && second.isShowing)
+        second.findViewById<View>(com.pribelio.dialog.R.id.tv_agree).performClick()
+        assertFalse(second.isShowing)
+        assertTrue(KVUtils.isAgreePrivacy)
+
+        openHomeTab()
+        assertTrue(ShadowDialog.getLatestDialog() === second)
+    }
+}
