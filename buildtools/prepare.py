@@ -25,6 +25,78 @@ def run(*cmd):
         sys.exit("failed: %s\n%s%s" % (" ".join(cmd[:6]), r.stdout, r.stderr))
 
 
+# The support-library classes that SmartRefreshLayout 2.1.0 and arouter-api 1.5.2 still name, and their androidx
+# successors (android/support/annotation/* map by package).
+SUPPORT_TO_ANDROIDX = {
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/app/FragmentActivity": "androidx/fragment/app/FragmentActivity",
+    "android/support/v4/app/FragmentManager": "androidx/fragment/app/FragmentManager",
+    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/NestedScrollingChild": "androidx/core/view/NestedScrollingChild",
+    "android/support/v4/view/NestedScrollingChildHelper": "androidx/core/view/NestedScrollingChildHelper",
+    "android/support/v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",
+    "android/support/v4/view/NestedScrollingParentHelper": "androidx/core/view/NestedScrollingParentHelper",
+    "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+
+
+def to_androidx(data):
+    """A class file with the support-library class names in its constant pool (class names, descriptors,
+    signatures) rewritten to androidx. Only UTF-8 constants change, so no other part of the file moves."""
+    if b"android/support/" not in data:
+        return data
+    def rename(m):
+        name = m.group(0)
+        if name.startswith("android/support/annotation/"):
+            return "androidx/annotation/" + name[len("android/support/annotation/"):]
+        return SUPPORT_TO_ANDROIDX.get(name, name)
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    pos, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            raw = data[pos + 3:pos + 3 + length]
+            if b"android/support/" in raw:
+                # modified UTF-8 only differs from UTF-8 for NUL and supplementary characters, which class
+                # names do not hold
+                raw = re.sub(r"android/support/[\w/]+", rename, raw.decode("utf-8")).encode("utf-8")
+            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
+            pos += 3 + length
+        else:
+            size = sizes[tag]
+            out += data[pos:pos + 1 + size]
+            pos += 1 + size
+            if tag in (5, 6):  # long and double take two entries
+                i += 1
+        i += 1
+    out += data[pos:]
+    return bytes(out)
+
+
+def support_fragment_for_arouter_compiler(classes):
+    """arouter-compiler's RouteProcessor looks android.support.v4.app.Fragment up by name and fails without
+    it: an empty public class of that name on the compile class path (nothing at run time uses it)."""
+    path = os.path.join(classes, "android", "support", "v4", "app", "Fragment.class")
+    if os.path.exists(path):
+        return
+    def utf8(s):
+        return bytes([1]) + len(s).to_bytes(2, "big") + s.encode()
+    pool = bytes([7, 0, 2]) + utf8("android/support/v4/app/Fragment") + bytes([7, 0, 4]) + utf8("java/lang/Object")
+    body = bytes.fromhex("cafebabe00000034") + (5).to_bytes(2, "big") + pool + bytes.fromhex("0021000100030000000000000000")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, "wb") as f:
+        f.write(body)
+
+
 def unpack_aars():
     classes = os.path.join(T, "classes")
     os.makedirs(classes, exist_ok=True)
@@ -42,7 +114,10 @@ def unpack_aars():
                         # Kotlin finds a library's top-level functions (core-ktx's isVisible) through its
                         # META-INF/*.kotlin_module
                         if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
-                            z.extract(n, classes)
+                            target = os.path.join(classes, n)
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, "wb") as f:
+                                f.write(to_androidx(z.read(n)) if n.endswith(".class") else z.read(n))
         os.makedirs(os.path.join(classes, "META-INF", "aars"), exist_ok=True)
         open(os.path.join(classes, "META-INF", "aars", name), "w").close()
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
@@ -51,6 +126,7 @@ def unpack_aars():
         has_r = os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0
         res = os.path.join(out, "res")
         libs.append((name, package, has_r, res if os.path.isdir(res) and os.listdir(res) else None))
+    support_fragment_for_arouter_compiler(classes)
     return libs
 
 
