@@ -51,7 +51,7 @@ class CategoryActivityTest : ServerTest() {
 
         // ... and a third-level tile that of its own; the list asks the server for that category.
         waitUntil { multi.findViewHolderForAdapterPosition(0) != null }
-        val tiles = multi.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_third_category)
+        val tiles = multi.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_third_category)!!
         tiles.tapRow(1)
         intent = nextStartedIntent()
         assertEquals(212, intent.getIntExtra("category_id", 0))

@@ -76,9 +76,9 @@ class GoodsListActivityTest : ServerTest() {
         screen.vBinding.llFilter.performClick()
         val pop = ShadowDialog.getLatestDialog() as CustomPop
         assertTrue(pop.isShowing)
-        pop.findViewById<EditText>(com.pribelio.dialog.R.id.et_min_price).setText("30")
-        pop.findViewById<EditText>(com.pribelio.dialog.R.id.et_max_price).setText("80")
-        pop.findViewById<View>(com.pribelio.dialog.R.id.stv_confirm).performClick()
+        pop.findViewById<EditText>(com.pribelio.dialog.R.id.et_min_price)!!.setText("30")
+        pop.findViewById<EditText>(com.pribelio.dialog.R.id.et_max_price)!!.setText("80")
+        pop.findViewById<View>(com.pribelio.dialog.R.id.stv_confirm)!!.performClick()
         waitWithTime { !pop.isShowing }
 
         // Closing the popup asks again from page 1 with the range and the keyword.

@@ -47,6 +47,6 @@ fun RecyclerView.tapRow(position: Int, viewId: Int = View.NO_ID) {
     scrollToPosition(position)
     waitUntil { findViewHolderForAdapterPosition(position) != null }
     val row = findViewHolderForAdapterPosition(position)!!.itemView
-    (if (viewId == View.NO_ID) row else row.findViewById(viewId)).performClick()
+    (if (viewId == View.NO_ID) row else row.findViewById<View>(viewId)!!).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -80,7 +80,7 @@ class XingYuanDanFragmentTest : ServerTest() {
         first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(first.isShowing)
 
-        first.findViewById<View>(com.pribelio.dialog.R.id.tv_disagree).performClick()
+        first.findViewById<View>(com.pribelio.dialog.R.id.tv_disagree)!!.performClick()
         assertFalse(first.isShowing)
         assertFalse(KVUtils.isAgreePrivacy)
 
@@ -88,7 +88,7 @@ class XingYuanDanFragmentTest : ServerTest() {
         openHomeTab()
         val second = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertTrue(second !== first && second.isShowing)
-        second.findViewById<View>(com.pribelio.dialog.R.id.tv_agree).performClick()
+        second.findViewById<View>(com.pribelio.dialog.R.id.tv_agree)!!.performClick()
         assertFalse(second.isShowing)
         assertTrue(KVUtils.isAgreePrivacy)
 
