@@ -9,7 +9,6 @@ import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.adapter.CategoryFirstAdapter
 import com.pribelio.goods.adapter.CategoryMultiAdapter
 import com.pribelio.goods.adapter.GoodsAdapter
-import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 6: category browsing (/goods/CategoryActivity, opened with no extras as the home tab does). */
 @RunWith(RobolectricTestRunner::class)
-class CategoryActivityTest : ServerTest() {
+class CategoryActivityTest : GoodsTest() {
 
     private fun names(list: RecyclerView): List<String> = when (val a = list.adapter) {
         is CategoryFirstAdapter -> a.items.map { it.short_name }

@@ -7,7 +7,6 @@ import com.pribelio.common.util.KVUtils
 import com.pribelio.goods.adapter.GoodsAdapter
 import com.pribelio.goods.adapter.GoodsFragmentAdapter
 import com.pribelio.goods.test.XingYuanDanTestActivity
-import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 5: the goods list of a home tab (GoodsFragment), as the home tab in its host shows it. */
 @RunWith(RobolectricTestRunner::class)
-class GoodsFragmentTest : ServerTest() {
+class GoodsFragmentTest : GoodsTest() {
 
     private val goodsList = "/wapapi/goods/goodsList"
 

@@ -8,7 +8,6 @@ import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.webview.WebViewBridge
 import com.pribelio.goods.activity.GoodsH5Activity
-import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +21,7 @@ import java.net.URL
 
 /** Job 9: the goods H5 page (/goods/GoodsH5Activity), opened with the extras the goods lists pass. */
 @RunWith(RobolectricTestRunner::class)
-class GoodsH5ActivityTest : ServerTest() {
+class GoodsH5ActivityTest : GoodsTest() {
 
     private fun open(url: String): GoodsH5Activity {
         ARouterHelper.startActivity(

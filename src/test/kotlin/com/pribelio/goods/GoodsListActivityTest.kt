@@ -7,7 +7,6 @@ import com.pribelio.common.router.RouterPath
 import com.pribelio.dialog.custom.CustomPop
 import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.adapter.GoodsAdapter
-import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ import java.math.BigDecimal
 
 /** Job 7: the goods list (/goods/GoodsListActivity), opened as the category and search screens open it. */
 @RunWith(RobolectricTestRunner::class)
-class GoodsListActivityTest : ServerTest() {
+class GoodsListActivityTest : GoodsTest() {
 
     private val goodsList = "/wapapi/goods/goodsList"
 

@@ -5,11 +5,32 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribelio.common.router.ARouterHelper
+import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/**
+ * Base of the goods screens' tests. ARouter keeps the application it was first initialised with in a
+ * static, while Robolectric gives every test a new one (and keeps the classes loaded between tests): it
+ * is initialised again here for this test's application, so the screens it starts are this test's.
+ */
+abstract class GoodsTest : ServerTest() {
+    @Before
+    fun routeFromThisApplication() {
+        val hasInit = ARouter::class.java.getDeclaredField("hasInit")
+        hasInit.isAccessible = true
+        if (hasInit.getBoolean(null)) {
+            hasInit.setBoolean(null, false)
+            ARouterHelper.initHelper(RuntimeEnvironment.getApplication())
+        }
+    }
+}
 
 /**
  * The intent of the screen the app started last: ARouter starts activities from the application,

@@ -6,7 +6,6 @@ import com.pribelio.common.router.RouterPath
 import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.activity.SearchActivity
 import com.pribelio.goods.adapter.SearchAdapter
-import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 8: search with its history (/goods/SearchActivity, opened with no extras as the home tab does). */
 @RunWith(RobolectricTestRunner::class)
-class SearchActivityTest : ServerTest() {
+class SearchActivityTest : GoodsTest() {
 
     private lateinit var screen: SearchActivity
 

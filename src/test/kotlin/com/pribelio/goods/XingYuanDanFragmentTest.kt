@@ -8,7 +8,6 @@ import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.dialog.custom.PrivacyDialog
 import com.pribelio.goods.test.XingYuanDanTestActivity
-import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: the home tab (XingYuanDanFragment) in its host, the goods test activity, opened by its route. */
 @RunWith(RobolectricTestRunner::class)
-class XingYuanDanFragmentTest : ServerTest() {
+class XingYuanDanFragmentTest : GoodsTest() {
 
     private fun openHomeTab(): XingYuanDanFragment {
         ARouterHelper.startActivity(RouterPath.GoodsModule.XING_YUAN_DAN_TEST_ACTIVITY)
