@@ -82,19 +82,28 @@ def to_androidx(data):
     return bytes(out)
 
 
-def support_fragment_for_arouter_compiler(classes):
-    """arouter-compiler's RouteProcessor looks android.support.v4.app.Fragment up by name and fails without
-    it: an empty public class of that name on the compile class path (nothing at run time uses it)."""
-    path = os.path.join(classes, "android", "support", "v4", "app", "Fragment.class")
-    if os.path.exists(path):
-        return
-    def utf8(s):
-        return bytes([1]) + len(s).to_bytes(2, "big") + s.encode()
-    pool = bytes([7, 0, 2]) + utf8("android/support/v4/app/Fragment") + bytes([7, 0, 4]) + utf8("java/lang/Object")
-    body = bytes.fromhex("cafebabe00000034") + (5).to_bytes(2, "big") + pool + bytes.fromhex("0021000100030000000000000000")
-    os.makedirs(os.path.dirname(path), exist_ok=True)
-    with open(path, "wb") as f:
-        f.write(body)
+def support_class_names(classes):
+    """Empty classes under names of the support library that nothing here serves:
+    - android.support.v4.app.Fragment, which arouter-compiler's RouteProcessor looks up by name and fails
+      without (nothing at run time uses it);
+    - the design library's CoordinatorLayout and AppBarLayout(.OnOffsetChangedListener), which
+      SmartRefreshLayout's DesignUtil only tests views against (instanceof), but which the verifier loads."""
+    def utf8(text):
+        return bytes([1]) + len(text).to_bytes(2, "big") + text.encode()
+    for name, interface in (("android/support/v4/app/Fragment", False),
+                            ("android/support/design/widget/CoordinatorLayout", False),
+                            ("android/support/design/widget/AppBarLayout", False),
+                            ("android/support/design/widget/AppBarLayout$OnOffsetChangedListener", True)):
+        path = os.path.join(classes, *name.split("/")) + ".class"
+        if os.path.exists(path):
+            continue
+        pool = bytes([7, 0, 2]) + utf8(name) + bytes([7, 0, 4]) + utf8("java/lang/Object")
+        access = "0601" if interface else "0021"  # public abstract interface / public super
+        body = (bytes.fromhex("cafebabe00000034") + (5).to_bytes(2, "big") + pool +
+                bytes.fromhex(access + "000100030000000000000000"))
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, "wb") as f:
+            f.write(body)
 
 
 def unpack_aars():
@@ -126,7 +135,7 @@ def unpack_aars():
         has_r = os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0
         res = os.path.join(out, "res")
         libs.append((name, package, has_r, res if os.path.isdir(res) and os.listdir(res) else None))
-    support_fragment_for_arouter_compiler(classes)
+    support_class_names(classes)
     return libs
 
 

@@ -40,6 +40,8 @@ class GoodsH5ActivityTest : GoodsTest() {
         web.webChromeClient.onReceivedTitle(screen.vBinding.webView, "烟台红富士苹果")
         assertEquals("烟台红富士苹果", screen.vBinding.rlTitle.tvTitle.text.toString())
 
+        // The page, then a link followed from it, in the engine's history.
+        web.pushEntryToHistory(url)
         web.pushEntryToHistory(server.baseUrl() + "/wap/packages/shop/home?shop_id=1")
         screen.vBinding.rlTitle.ivBack.performClick()
         assertEquals(1, web.goBackInvocations)
