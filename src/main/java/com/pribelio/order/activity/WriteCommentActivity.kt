@@ -3,6 +3,7 @@ package com.pribelio.order.activity
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.bean.ConfigOrderData
@@ -12,6 +13,7 @@ import com.pribelio.common.bean.OrderDetailRequest
 import com.pribelio.common.bean.OrderGoodsData
 import com.pribelio.common.eventbus.EventBusUtil
 import com.pribelio.common.eventbus.MessageEvent
+import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.ToastUtils
 import com.pribelio.common.util.UIUtils
@@ -48,6 +50,7 @@ import timber.log.Timber
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
+@Route(path = RouterPath.OrderModule.WRITE_COMMENT_ACTIVITY)
 class WriteCommentActivity :
     BaseMvvmActivity<ActivityWriteCommentBinding, OrderViewModel>() {
 
@@ -154,11 +157,11 @@ class WriteCommentActivity :
     }
 
     private fun observeApiResult() {
-        viewModel.orderDetailData.observe(this) { result ->
+        viewModel.getOrderDetailData().observe(this) { result ->
             Timber.d("getOrderDetailData : $result")
             // A code of zero or more counts as success; anything else shows the server message.
             if (result.code >= 0) {
-                orderDetailData = result.data
+                orderDetailData = result.data!!
                 vBinding.tvShopName.text = orderDetailData.shop_name
 
                 orderGoodsDataList.addAll(orderDetailData.order_goods)
@@ -176,12 +179,12 @@ class WriteCommentActivity :
             }
         }
 
-        viewModel.uploadResult.observe(this) { result ->
+        viewModel.getUploadResult().observe(this) { result ->
             Timber.d("getUploadResult : $result")
             if (result.code >= 0) {
                 // Only successful uploads are counted, so the submit check below is met only when
                 // every picture has a returned src.
-                evaluateImgList.add(result.data.src)
+                evaluateImgList.add(result.data!!.src)
             } else {
                 ToastUtils.showShort(result.message)
             }
@@ -207,7 +210,7 @@ class WriteCommentActivity :
             }
         }
 
-        viewModel.addNegativeEvaluateResult.observe(this) { result ->
+        viewModel.getAddNegativeEvaluateResult().observe(this) { result ->
             Timber.d("getAddNegativeEvaluateResult : $result")
             if (result.code >= 0) {
                 flowAdapter.selectedList = null
@@ -223,7 +226,7 @@ class WriteCommentActivity :
             finish()
         }
 
-        viewModel.getBaseLiveData().loadFail.observe(this) {
+        viewModel.baseLiveData.loadFail.observe(this) {
             Timber.e("loadFail : $it")
             ToastUtils.showShort(it)
         }
