@@ -1,0 +1,157 @@
+package com.pribelio.order
+
+import android.app.Activity
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.pribelio.common.api.GlobalAPI
+import com.pribelio.common.bean.ConfigRequest
+import com.pribelio.common.bean.LoginRequest
+import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.MessageEvent
+import com.pribelio.common.router.RouterPath
+import com.pribelio.common.util.KVUtils
+import com.pribelio.common.util.StringUtils
+import com.pribelio.common.util.UIUtils
+import com.pribelio.net.retrofit.RetrofitHelper
+import com.pribelio.order.activity.WriteCommentActivity
+import com.pribelio.testing.ServerTest
+import com.pribelio.testing.waitUntil
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.Random
+import javax.imageio.ImageIO
+
+/** Job 13: write a review of order 502 (received, not yet reviewed) against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class WriteCommentActivityTest : ServerTest() {
+
+    private val events = mutableListOf<MessageEvent<*>>()
+    private val subscriber = object {
+        @Subscribe
+        fun onEvent(event: MessageEvent<*>) {
+            events.add(event)
+        }
+    }
+
+    @Before
+    fun logInAndStoreConfig() {
+        // as LoginActivity and MainActivity do: the user token, then the order config from newconfig
+        val api = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
+        val login = api.login("", StringUtils.getSign(), LoginRequest("13800000000", "123456")).blockingFirst()
+        KVUtils.setUserToken(login.data!!.user_token)
+        val config = api.newconfig(StringUtils.getSign(), ConfigRequest()).blockingFirst()
+        KVUtils.setConfigOrderData(config.data!!.order)
+        EventBusUtil.register(subscriber)
+    }
+
+    @After
+    fun unregister() {
+        EventBusUtil.unregister(subscriber)
+    }
+
+    /** Starts the screen by its route with order_id, as its callers do, and returns it once created. */
+    private fun openScreen(): WriteCommentActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build(RouterPath.OrderModule.WRITE_COMMENT_ACTIVITY)
+            .withInt("order_id", 502)
+            .navigation(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(WriteCommentActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(WriteCommentActivity::class.java, intent).setup().get()
+        waitUntil { screen.vBinding.tvShopName.text.isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun showsTheOrdersShopAndFirstGoods() {
+        val screen = openScreen()
+        assertEquals("数码优选店", screen.vBinding.tvShopName.text.toString())
+        assertEquals("65W 氮化镓快充头", screen.vBinding.tvGoodsName.text.toString())
+        assertEquals(6, screen.vBinding.flTag.childCount)
+    }
+
+    @Test
+    fun submitNeedsATagAndText() {
+        val screen = openScreen()
+        screen.vBinding.stvSubmit.performClick()
+        assertEquals(UIUtils.getString(com.pribelio.common.R.string.tips_tags), ShadowToast.getTextOfLatestToast())
+
+        screen.vBinding.flTag.getChildAt(0).performClick()
+        screen.vBinding.stvSubmit.performClick()
+        assertEquals(
+            UIUtils.getString(com.pribelio.common.R.string.tips_input_comment_content),
+            ShadowToast.getTextOfLatestToast()
+        )
+        assertTrue(server.evaluations().isEmpty())
+    }
+
+    @Test
+    fun submitsTagsTextAndTwoCompressedPhotos() {
+        val screen = openScreen()
+        screen.vBinding.flTag.getChildAt(0).performClick()
+        screen.vBinding.flTag.getChildAt(2).performClick()
+        screen.vBinding.etCommentContent.setText("充电很快，就是包装有点压坏了")
+
+        // the add-picture view opens the picker; the picker's part is played here: two photos the test
+        // makes go through the screen's own compress engine, then to the screen's own result listener
+        screen.vBinding.llAddPicture.performClick()
+        val selector = SelectorProviders.getInstance().selectorConfig
+        val photos = listOf(photo("a.png", 1), photo("b.png", 2))
+        val compressed = linkedMapOf<String, String?>()
+        selector.compressFileEngine.onStartCompress(screen, ArrayList(photos.map { Uri.fromFile(it) })) { src, out ->
+            compressed[src] = out
+        }
+        waitUntil { compressed.size == 2 }
+        val media = photos.mapIndexed { i, file ->
+            LocalMedia.generateLocalMedia(screen, file.absolutePath).apply {
+                isCompressed = true
+                compressPath = compressed.values.elementAt(i)
+            }
+        }
+        selector.onResultCallListener.onResult(ArrayList(media))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, screen.compressFileList.size)
+        screen.compressFileList.forEachIndexed { i, file ->
+            assertTrue(file.exists())
+            assertTrue("photo $i is compressed", file.length() < photos[i].length())
+        }
+
+        screen.vBinding.stvSubmit.performClick()
+        waitUntil { screen.isFinishing }
+
+        val review = server.evaluations().single()
+        assertEquals(502, review["order_id"])
+        assertEquals("充电很快，就是包装有点压坏了", review["content"])
+        val tags = KVUtils.getConfigOrderData()!!.evaluate_tags!!
+        assertEquals(setOf(tags[0], tags[2]), (review["tags"] as List<*>).toSet())
+        assertEquals(listOf("9002", "9003"), review["order_goods_ids"])
+        val images = review["images"] as List<*>
+        assertEquals(2, images.size)
+        images.forEach { assertTrue(it.toString().startsWith(server.baseUrl() + "/upload/")) }
+        assertEquals("evaluate", server.lastParams("/wapapi/upload/uploadImage")["type"])
+        assertTrue(events.any { it.code == 4 })
+    }
+
+    /** A noisy PNG of over 1 MB, so that Luban (ignoreBy 1024 KB) really compresses it. */
+    private fun photo(name: String, seed: Long): File {
+        val image = BufferedImage(720, 720, BufferedImage.TYPE_INT_RGB)
+        val random = Random(seed)
+        for (y in 0 until 720) for (x in 0 until 720) image.setRGB(x, y, random.nextInt(0xFFFFFF))
+        val dir = ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir
+        return File(dir, name).also { ImageIO.write(image, "png", it) }
+    }
+}
