@@ -67,7 +67,9 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
             .compose(RxUtil.rxSchedulerHelper())
             .subscribe(object : RxObserver<ResponseResult<UploadResponse>>() {
                 override fun onNext(responseResult: ResponseResult<UploadResponse>) {
-                    uploadResult.postValue(responseResult)
+                    // set (onNext runs on the main thread), not posted: two uploads answering together
+                    // would otherwise reach the observer as one, and the review would never be submitted
+                    uploadResult.value = responseResult
                 }
 
                 override fun onError(error: String) {
