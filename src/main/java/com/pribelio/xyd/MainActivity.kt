@@ -113,7 +113,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             // Only non-negative codes count as success. Failed responses leave the cached order
             // config unchanged.
             if (it.code >= 0) {
-                KVUtils.setConfigOrderData(it.data.order)
+                KVUtils.setConfigOrderData(it.data!!.order)
             }
         })
 

@@ -34,9 +34,9 @@ class MainViewModel(
     fun requestMiniProgramData(request: WeChatPayRequest) {
         val api = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
         api.weChatPay(
-            userToken = KVUtils.getUserToken().toString(),
+            token = KVUtils.getUserToken().toString(),
             sign = StringUtils.getSign(),
-            request = request
+            body = request
         ).compose(RxUtil.rxSchedulerHelper()).
         subscribeWith(object : RxObserver<ResponseResult<WeChatPayResponse>>() {
             // postValue is used because this callback may not run on the main thread. It reports
@@ -65,7 +65,7 @@ class MainViewModel(
         val api = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
         api.newconfig(
             sign = StringUtils.getSign(),
-            request = request
+            body = request
         ).compose(RxUtil.rxSchedulerHelper()).
         subscribeWith(object : RxObserver<ResponseResult<ConfigAllData>>() {
             override fun onError(error: String) {
