@@ -181,7 +181,7 @@ class XingYuanDanFragment : BaseMvvmFragment<FragmentXingYuanDanBinding, GoodsVi
             Timber.d(result.toString())
             // A code of zero or more counts as success. A negative code only shows its message.
             if (result.code >= 0) {
-                val tabList: List<CategoryTabItem> = result.data
+                val tabList: List<CategoryTabItem> = result.data!!
                 for (index in tabList.indices) {
                     Timber.d("index = $index")
                     val tab = tabList[index]
