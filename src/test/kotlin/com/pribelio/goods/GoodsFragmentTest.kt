@@ -34,7 +34,7 @@ class GoodsFragmentTest : GoodsTest() {
     private fun openTab(position: Int): GoodsFragment {
         ARouterHelper.startActivity(RouterPath.GoodsModule.XING_YUAN_DAN_TEST_ACTIVITY)
         val host = launchStarted<XingYuanDanTestActivity>()
-        home = host.supportFragmentManager.fragments.single() as XingYuanDanFragment
+        home = host.supportFragmentManager.fragments.filterIsInstance<XingYuanDanFragment>().single()
         waitUntil { home.vBinding.slidTabLayout.tabCount == 4 }
         home.vBinding.viewPager.currentItem = position
         return page(position)

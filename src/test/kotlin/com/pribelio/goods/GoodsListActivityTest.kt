@@ -1,5 +1,6 @@
 package com.pribelio.goods
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.pribelio.common.router.ARouterHelper
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -73,6 +75,7 @@ class GoodsListActivityTest : GoodsTest() {
         assertEquals("0", server.lastParams(goodsList)["category_id"])
 
         screen.vBinding.llFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val pop = ShadowDialog.getLatestDialog() as CustomPop
         assertTrue(pop.isShowing)
         pop.findViewById<EditText>(com.pribelio.dialog.R.id.et_min_price)!!.setText("30")

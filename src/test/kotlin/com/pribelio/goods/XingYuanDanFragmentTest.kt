@@ -1,5 +1,6 @@
 package com.pribelio.goods
 
+import android.os.Looper
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: the home tab (XingYuanDanFragment) in its host, the goods test activity, opened by its route. */
@@ -25,7 +27,8 @@ class XingYuanDanFragmentTest : GoodsTest() {
     private fun openHomeTab(): XingYuanDanFragment {
         ARouterHelper.startActivity(RouterPath.GoodsModule.XING_YUAN_DAN_TEST_ACTIVITY)
         val host = launchStarted<XingYuanDanTestActivity>()
-        return host.supportFragmentManager.fragments.single() as XingYuanDanFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<XingYuanDanFragment>().single()
     }
 
     private fun tabTitles(home: XingYuanDanFragment): List<String> {
