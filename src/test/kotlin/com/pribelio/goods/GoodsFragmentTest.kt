@@ -53,7 +53,8 @@ class GoodsFragmentTest : GoodsTest() {
         // 20 of the 45 goods; the neighbouring tab (食品, 16 goods) has loaded as well.
         waitUntil { shown(page) == 20 && shown(page(1)) == 16 }
 
-        page.vBinding.smartRefreshLayout.autoLoadMore()
+        waitWithTime { page.vBinding.smartRefreshLayout.autoLoadMore() }
+        println("STATE " + page.vBinding.smartRefreshLayout.state)
         waitWithTime { adapter(page).itemCount == 40 }
         val second = server.lastParams(goodsList)
         assertEquals("2", second["page_index"])

@@ -9,9 +9,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,6 +32,13 @@ abstract class GoodsTest : ServerTest() {
             ARouterHelper.initHelper(RuntimeEnvironment.getApplication())
         }
     }
+
+    /** The screens end as the system ends them, so they leave the app-wide EventBus. */
+    @After
+    fun closeScreens() {
+        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+    }
 }
 
 /**
@@ -42,11 +51,15 @@ fun nextStartedIntent(): Intent {
     return app.nextStartedActivity
 }
 
+private val launched = mutableListOf<ActivityController<*>>()
+
 /** Creates and shows the activity as the system does for [intent]. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> launch(intent: Intent): T {
     val cls = Class.forName(intent.component!!.className) as Class<T>
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    val controller = Robolectric.buildActivity(cls, intent)
+    launched += controller
+    return controller.setup().get()
 }
 
 /** Opens the screen the app started last. */

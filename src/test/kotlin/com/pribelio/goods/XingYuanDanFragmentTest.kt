@@ -53,7 +53,7 @@ class XingYuanDanFragmentTest : GoodsTest() {
         val dm = home.resources.displayMetrics
         (0 until 4).forEach {
             val title = home.vBinding.slidTabLayout.getTitleView(it)
-            assertEquals(it == 2, title.typeface.isBold)
+            assertEquals("tab $it bold", it == 2, title.typeface.isBold)
             val sp = if (it == 2) 18f else 16f
             assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, dm), title.textSize, 0.01f)
         }
