@@ -1,5 +1,6 @@
 package com.pribelio.goods
 
+import android.os.Looper
 import com.pribelio.common.bean.GoodsItem
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.router.RouterPath
@@ -15,7 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Job 5: the goods list of a home tab (GoodsFragment), as the home tab in its host shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,30 +56,36 @@ class GoodsFragmentTest : GoodsTest() {
         // 20 of the 45 goods; the neighbouring tab (食品, 16 goods) has loaded as well.
         waitUntil { shown(page) == 20 && shown(page(1)) == 16 }
 
-        waitWithTime { page.vBinding.smartRefreshLayout.autoLoadMore() }
-        println("STATE " + page.vBinding.smartRefreshLayout.state)
+        pullUp(page)
         waitWithTime { adapter(page).itemCount == 40 }
         val second = server.lastParams(goodsList)
         assertEquals("2", second["page_index"])
         assertEquals("20", second["page_size"])
         assertEquals("goods_score", second["order"])
         assertEquals("DESC", second["sort"])
-        waitWithTime { page.vBinding.smartRefreshLayout.autoLoadMore() }
+        pullUp(page)
         waitWithTime { adapter(page).itemCount == 45 }
 
         // Page 4 is empty: "no more data", the list stays, and the next pull asks for page 4 again.
-        waitWithTime { page.vBinding.smartRefreshLayout.autoLoadMore() }
+        pullUp(page)
         waitWithTime { ShadowToast.getTextOfLatestToast() == "没有更多数据" }
         assertEquals("4", server.lastParams(goodsList)["page_index"])
         assertEquals(45, adapter(page).itemCount)
         ShadowToast.reset()
-        waitWithTime { page.vBinding.smartRefreshLayout.autoLoadMore() }
+        pullUp(page)
         waitWithTime { ShadowToast.getTextOfLatestToast() == "没有更多数据" }
         assertEquals("4", server.lastParams(goodsList)["page_index"])
 
         // Pulling down starts again at page 1.
-        waitWithTime { page.vBinding.smartRefreshLayout.autoRefresh() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(page.vBinding.smartRefreshLayout.autoRefresh())
         waitWithTime { server.lastParams(goodsList)["page_index"] == "1" && adapter(page).itemCount == 20 }
+    }
+
+    /** Pulls the list up past its end, once the indicator of the last answer has closed. */
+    private fun pullUp(page: GoodsFragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(page.vBinding.smartRefreshLayout.autoLoadMore())
     }
 
     @Test
