@@ -1,5 +1,6 @@
 package com.pribelio.goods
 
+import android.graphics.Typeface
 import android.os.Looper
 import android.util.TypedValue
 import android.view.KeyEvent
@@ -53,7 +54,7 @@ class XingYuanDanFragmentTest : GoodsTest() {
         val dm = home.resources.displayMetrics
         (0 until 4).forEach {
             val title = home.vBinding.slidTabLayout.getTitleView(it)
-            assertEquals("tab $it bold", it == 2, title.typeface.isBold)
+            assertEquals("tab $it style", if (it == 2) Typeface.BOLD else Typeface.NORMAL, title.typeface.style)
             val sp = if (it == 2) 18f else 16f
             assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, dm), title.textSize, 0.01f)
         }
