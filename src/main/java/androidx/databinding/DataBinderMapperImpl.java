@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pribelio.common.DataBinderMapperImpl());
     addMapper(new com.pribelio.net.DataBinderMapperImpl());
     addMapper(new com.pribelio.astarpan.DataBinderMapperImpl());
+    addMapper(new com.pribelio.goods.DataBinderMapperImpl());
     // the other modules' mappers (xyd, account, goods, astarpan, shopcar, order, dialog) join here, one addMapper line each
   }
 }
