@@ -1,5 +1,6 @@
 package com.pribelio.goods
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.pribelio.common.router.ARouterHelper
@@ -14,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /** Job 7: the goods list (/goods/GoodsListActivity), opened as the category and search screens open it. */
@@ -73,6 +76,7 @@ class GoodsListActivityTest : GoodsTest() {
         assertEquals("0", server.lastParams(goodsList)["category_id"])
 
         screen.vBinding.llFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val pop = ShadowDialog.getLatestDialog() as CustomPop
         assertTrue(pop.isShowing)
         pop.findViewById<EditText>(com.pribelio.dialog.R.id.et_min_price)!!.setText("30")
@@ -99,7 +103,12 @@ class GoodsListActivityTest : GoodsTest() {
         assertEquals(View.VISIBLE, screen.vBinding.emptyView.stvGo.visibility)
 
         screen.vBinding.emptyView.stvGo.performClick()
-        assertEquals("com.pribelio.xyd.MainActivity", nextStartedIntent().component!!.className)
+        if (routed("/main/MainActivity")) {
+            assertEquals("com.pribelio.xyd.MainActivity", nextStartedIntent().component!!.className)
+        } else {
+            // Without the xyd module ARouter knows no such route: in debug mode it says so.
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [/main/MainActivity]"))
+        }
         assertTrue(screen.isFinishing)
         assertFalse(screen.vBinding.rvCommon.isShown)
     }

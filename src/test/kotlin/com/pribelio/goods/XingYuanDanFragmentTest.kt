@@ -1,5 +1,7 @@
 package com.pribelio.goods
 
+import android.graphics.Typeface
+import android.os.Looper
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: the home tab (XingYuanDanFragment) in its host, the goods test activity, opened by its route. */
@@ -25,7 +28,8 @@ class XingYuanDanFragmentTest : GoodsTest() {
     private fun openHomeTab(): XingYuanDanFragment {
         ARouterHelper.startActivity(RouterPath.GoodsModule.XING_YUAN_DAN_TEST_ACTIVITY)
         val host = launchStarted<XingYuanDanTestActivity>()
-        return host.supportFragmentManager.fragments.single() as XingYuanDanFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<XingYuanDanFragment>().single()
     }
 
     private fun tabTitles(home: XingYuanDanFragment): List<String> {
@@ -50,7 +54,7 @@ class XingYuanDanFragmentTest : GoodsTest() {
         val dm = home.resources.displayMetrics
         (0 until 4).forEach {
             val title = home.vBinding.slidTabLayout.getTitleView(it)
-            assertEquals(it == 2, title.typeface.isBold)
+            assertEquals("tab $it style", if (it == 2) Typeface.BOLD else Typeface.NORMAL, title.typeface.style)
             val sp = if (it == 2) 18f else 16f
             assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, dm), title.textSize, 0.01f)
         }
