@@ -65,6 +65,7 @@ class AccountSettingTest : AccountTest() {
     fun avatarFromAPickedFileIsUploadedAndStored() {
         loginSeedUser()
         val avatar = start<ModifyAvatarActivity>(RouterPath.AccountModule.MODIFY_AVATAR_ACTIVITY)
+        settle(1000)
         avatar.vBinding.stvUploadAvatar.performClick()
 
         // the action sheet: album

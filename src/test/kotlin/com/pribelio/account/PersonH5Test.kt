@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
+import java.net.URL
 import java.util.Base64
 
 /** Jobs 19 and 23: the agreement pages and the member H5 host. */
@@ -46,9 +46,7 @@ class PersonH5Test : AccountTest() {
         assertTrue(client !== h5.vBinding.webView.webChromeClient)
         assertEquals(url, web.lastLoadedUrl)
 
-        val png = ByteArrayOutputStream().also {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
-        }.toByteArray()
+        val png = URL("${server.baseUrl()}/img/1.png").readBytes()
         EventBusUtil.sendMessageEvent(MessageEvent(208, H5Data("data:image/png;base64," + Base64.getEncoder().encodeToString(png))))
         waitUntil { toast() == "图片保存成功" }
 
