@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pribelio.astarpan.DataBinderMapperImpl());
     addMapper(new com.pribelio.goods.DataBinderMapperImpl());
     addMapper(new com.pribelio.account.DataBinderMapperImpl());
+    addMapper(new com.pribelio.shopcar.DataBinderMapperImpl());
     // the other modules' mappers (xyd, account, goods, astarpan, shopcar, order, dialog) join here, one addMapper line each
   }
 }
