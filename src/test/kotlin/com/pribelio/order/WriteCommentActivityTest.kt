@@ -1,7 +1,8 @@
 package com.pribelio.order
 
-import android.app.Activity
+import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import java.util.Random
 import javax.imageio.ImageIO
 
@@ -63,13 +65,14 @@ class WriteCommentActivityTest : ServerTest() {
         EventBusUtil.unregister(subscriber)
     }
 
-    /** Starts the screen by its route with order_id, as its callers do, and returns it once created. */
+    /** Starts the screen by its route with the Int extra order_id and returns it once the order detail shows. */
     private fun openScreen(): WriteCommentActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build(RouterPath.OrderModule.WRITE_COMMENT_ACTIVITY)
             .withInt("order_id", 502)
-            .navigation(host)
-        val intent = shadowOf(host).nextStartedActivity
+            .navigation(ApplicationProvider.getApplicationContext<Application>())
+        // started from this test's application (ARouter keeps the one it was first initialised with), where
+        // Robolectric records the started intent
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(WriteCommentActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(WriteCommentActivity::class.java, intent).setup().get()
         waitUntil { screen.vBinding.tvShopName.text.isNotEmpty() }
@@ -108,6 +111,9 @@ class WriteCommentActivityTest : ServerTest() {
 
         // the add-picture view opens the picker; the picker's part is played here: two photos the test
         // makes go through the screen's own compress engine, then to the screen's own result listener
+        // the picker ignores calls within 600 ms of elapsedRealtime 0 (a double-click guard); Robolectric's clock
+        // starts near 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.vBinding.llAddPicture.performClick()
         val selector = SelectorProviders.getInstance().selectorConfig
         val photos = listOf(photo("a.png", 1), photo("b.png", 2))
@@ -123,7 +129,7 @@ class WriteCommentActivityTest : ServerTest() {
             }
         }
         selector.onResultCallListener.onResult(ArrayList(media))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, screen.compressFileList.size)
         screen.compressFileList.forEachIndexed { i, file ->
             assertTrue(file.exists())
@@ -142,6 +148,8 @@ class WriteCommentActivityTest : ServerTest() {
         val images = review["images"] as List<*>
         assertEquals(2, images.size)
         images.forEach { assertTrue(it.toString().startsWith(server.baseUrl() + "/upload/")) }
+        // what was uploaded is the compressed files (the server keeps each upload's file name in its src)
+        assertEquals(screen.compressFileList.map { it.name }.toSet(), images.map { it.toString().substringAfterLast('/') }.toSet())
         assertEquals("evaluate", server.lastParams("/wapapi/upload/uploadImage")["type"])
         assertTrue(events.any { it.code == 4 })
     }
