@@ -136,6 +136,8 @@ class WriteCommentActivityTest : ServerTest() {
             assertTrue("photo $i is compressed", file.length() < photos[i].length())
         }
 
+        val compressedNames = screen.compressFileList.map { it.name }.toSet()  // the form is cleared on success
+
         screen.vBinding.stvSubmit.performClick()
         waitUntil { screen.isFinishing }
 
@@ -149,7 +151,7 @@ class WriteCommentActivityTest : ServerTest() {
         assertEquals(2, images.size)
         images.forEach { assertTrue(it.toString().startsWith(server.baseUrl() + "/upload/")) }
         // what was uploaded is the compressed files (the server keeps each upload's file name in its src)
-        assertEquals(screen.compressFileList.map { it.name }.toSet(), images.map { it.toString().substringAfterLast('/') }.toSet())
+        assertEquals(compressedNames, images.map { it.toString().substringAfterLast('/') }.toSet())
         assertEquals("evaluate", server.lastParams("/wapapi/upload/uploadImage")["type"])
         assertTrue(events.any { it.code == 4 })
     }
