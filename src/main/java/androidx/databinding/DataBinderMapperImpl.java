@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pribelio.xyd.DataBinderMapperImpl());
     addMapper(new com.pribelio.common.DataBinderMapperImpl());
     addMapper(new com.pribelio.net.DataBinderMapperImpl());
+    addMapper(new com.pribelio.order.DataBinderMapperImpl());
     addMapper(new com.pribelio.astarpan.DataBinderMapperImpl());
     addMapper(new com.pribelio.goods.DataBinderMapperImpl());
     addMapper(new com.pribelio.account.DataBinderMapperImpl());
