@@ -133,6 +133,10 @@ class ShopCarFragmentTest : ServerTest() {
         return data.shop_info.flatMap { s -> s.goods_list.map { it.cart_id } }
     }
 
+    /** The activity the app started for [path]; the route's module must be in the build. */
+    private fun started(path: String) = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?: throw AssertionError("nothing started for $path: is its module in the build?")
+
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     private fun findText(view: View, text: String): View? {
@@ -151,7 +155,7 @@ class ShopCarFragmentTest : ServerTest() {
         assertEquals(text(CommonR.string.login_or_register), empty.stvGo.text.toString())
 
         empty.stvGo.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = started("/person/LoginActivity")
         assertEquals("com.pribelio.account.account.LoginActivity", started.component!!.className)
         assertEquals(0, KVUtils.loginType)
     }
@@ -265,7 +269,7 @@ class ShopCarFragmentTest : ServerTest() {
         waitUntil { adapter(f).items[1].goods_list[0].is_checked }
         f.vBinding.stvSettlement.performClick()
 
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = started("/goods/GoodsH5Activity")
         assertEquals("com.pribelio.goods.activity.GoodsH5Activity", started.component!!.className)
         val url = started.getStringExtra("web_view_url")!!
         assertTrue(url, url.startsWith(server.baseUrl() + "/wap/packages/order/confirm?sign="))
