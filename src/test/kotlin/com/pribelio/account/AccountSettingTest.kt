@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.net.Uri
 import android.widget.ListView
 import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pribelio.account.account.AccountSettingActivity
 import com.pribelio.account.account.CancelAccountActivity
 import com.pribelio.account.account.ModifyAvatarActivity
@@ -11,6 +12,7 @@ import com.pribelio.account.account.PersonH5Activity
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.testing.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,13 @@ import java.io.File
 class AccountSettingTest : AccountTest() {
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()!!
+
+    /** PictureSelector keeps its configs and the time of its last start in statics: leave none to later tests. */
+    @After
+    fun forgetPictureSelector() {
+        SelectorProviders.getInstance().reset()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     @Test
     fun settingsRowsOpenTheirPagesAndLogoutClearsTheUser() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pribelio.common.api.GlobalAPI
 import com.pribelio.common.bean.LoginRequest
@@ -69,6 +70,8 @@ abstract class AccountTest : ServerTest() {
         controllers.add(controller)
         return controller.setup().get()
     }
+
+    fun routed(path: String): Boolean = runCatching { LogisticsCenter.completion(ARouter.getInstance().build(path)) }.isSuccess
 
     fun nextStarted(): Intent? =
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
