@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pribelio.common.api.GlobalAPI
 import com.pribelio.common.bean.LoginRequest
@@ -40,10 +39,6 @@ abstract class AccountTest : ServerTest() {
 
     @Before
     fun cleanState() {
-        // ARouter is initialised once per JVM and keeps that first test's application to start activities
-        // from: point it at this test's application, where Robolectric records the started activities.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, ApplicationProvider.getApplicationContext<Application>())
         EventBus.getDefault().removeAllStickyEvents()
         EventBus.getDefault().register(recorder)
         KVUtils.setUserToken("")
@@ -70,8 +65,6 @@ abstract class AccountTest : ServerTest() {
         controllers.add(controller)
         return controller.setup().get()
     }
-
-    fun routed(path: String): Boolean = runCatching { LogisticsCenter.completion(ARouter.getInstance().build(path)) }.isSuccess
 
     fun nextStarted(): Intent? =
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity

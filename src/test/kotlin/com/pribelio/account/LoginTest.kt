@@ -48,8 +48,7 @@ class LoginTest : AccountTest() {
         assertEquals(SEED_MOBILE, KVUtils.getUserName())
         assertTrue(KVUtils.getUserHeadImg()!!.startsWith(server.baseUrl()))
         assertEquals(0, EventBus.getDefault().getStickyEvent(MessageEvent::class.java).code)
-        // Main is the xyd module's: until that module is in the build ARouter knows no such route
-        if (routed(RouterPath.MainModule.MAIN_ACTIVITY)) assertEquals("com.pribelio.xyd.MainActivity", startedClass())
+        assertEquals("com.pribelio.xyd.MainActivity", startedClass())
         assertTrue(login.isFinishing)
     }
 

@@ -30,13 +30,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AStarPlanTest : ServerTest() {
 
-    /**
-     * Starts the activity that ARouter launched from the app context. ARouter initialises once per
-     * JVM and keeps the first test's Application, so it is pointed at this test's one first.
-     */
+    /** Starts the activity that ARouter launched from the app context. */
     private fun launch(navigate: () -> Unit): Activity {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         navigate()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

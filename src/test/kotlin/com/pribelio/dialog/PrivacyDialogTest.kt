@@ -7,11 +7,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.widget.TextView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.launcher.ARouter
-import com.pribelio.common.router.ARouterHelper
 import com.pribelio.dialog.custom.PrivacyDialog
+import com.pribelio.testing.routeFromThisApplication
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The privacy consent dialog: its two agreement links open /person/ProtocolActivity with the agreement's
@@ -35,16 +31,8 @@ class PrivacyDialogTest {
 
     private val calls = mutableListOf<String>()
 
-    /**
-     * ARouter keeps the Application it was first initialised with in static state, while each test
-     * gets a new one: start it over on this test's, so the intents it starts are seen here.
-     */
     @Before
-    fun freshRouter() {
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        ARouterHelper.initHelper(RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = routeFromThisApplication()
 
     private fun showDialog(): PrivacyDialog {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -62,14 +50,6 @@ class PrivacyDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isShowing)
         return dialog
-    }
-
-    /** Whether a route to /person/ProtocolActivity is registered (it is once the account module is in the build). */
-    private fun routed(): Boolean = try {
-        LogisticsCenter.completion(ARouter.getInstance().build("/person/ProtocolActivity"))
-        true
-    } catch (e: NoRouteFoundException) {
-        false
     }
 
     /** Taps the text view, as a finger would, on the character at [offset]. */
@@ -99,16 +79,10 @@ class PrivacyDialogTest {
         val expected = listOf("/wap/pages/help/registerAgreement", "/wap/pages/help/privacyAgreement")
         links.forEachIndexed { i, link ->
             tap(content, text.getSpanStart(link) + 4)
-            if (routed()) {
-                waitUntil { app.peekNextStartedActivity() != null }
-                val intent = app.nextStartedActivity
-                assertEquals("com.pribelio.account.account.ProtocolActivity", intent.component!!.className)
-                assertEquals(expected[i], intent.getStringExtra("protocol_url"))
-            } else {
-                // Without the account module ARouter knows no such route: in debug mode it says so.
-                assertEquals(i + 1, ShadowToast.shownToastCount())
-                assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [/person/ProtocolActivity]"))
-            }
+            waitUntil { app.peekNextStartedActivity() != null }
+            val intent = app.nextStartedActivity
+            assertEquals("com.pribelio.account.account.ProtocolActivity", intent.component!!.className)
+            assertEquals(expected[i], intent.getStringExtra("protocol_url"))
         }
         // The links only navigate: no answer reaches the listener and the dialog stays up.
         assertEquals(emptyList<String>(), calls)

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /** Job 7: the goods list (/goods/GoodsListActivity), opened as the category and search screens open it. */
@@ -103,12 +102,7 @@ class GoodsListActivityTest : GoodsTest() {
         assertEquals(View.VISIBLE, screen.vBinding.emptyView.stvGo.visibility)
 
         screen.vBinding.emptyView.stvGo.performClick()
-        if (routed("/main/MainActivity")) {
-            assertEquals("com.pribelio.xyd.MainActivity", nextStartedIntent().component!!.className)
-        } else {
-            // Without the xyd module ARouter knows no such route: in debug mode it says so.
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("Path = [/main/MainActivity]"))
-        }
+        assertEquals("com.pribelio.xyd.MainActivity", nextStartedIntent().component!!.className)
         assertTrue(screen.isFinishing)
         assertFalse(screen.vBinding.rvCommon.isShown)
     }

@@ -5,34 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.launcher.ARouter
-import com.pribelio.common.router.ARouterHelper
 import com.pribelio.testing.ServerTest
 import com.pribelio.testing.waitUntil
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/**
- * Base of the goods screens' tests. ARouter keeps the application it was first initialised with in a
- * static, while Robolectric gives every test a new one (and keeps the classes loaded between tests): it
- * is started over here on this test's application, so the screens it starts are this test's (in debug
- * mode, which also makes it say when it knows no route).
- */
+/** Base of the goods screens' tests. */
 abstract class GoodsTest : ServerTest() {
-    @Before
-    fun routeFromThisApplication() {
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
-        ARouterHelper.initHelper(RuntimeEnvironment.getApplication())
-    }
-
     /** The screens end as the system ends them, so they leave the app-wide EventBus. */
     @After
     fun closeScreens() {
@@ -60,14 +43,6 @@ fun <T : Activity> launch(intent: Intent): T {
     val controller = Robolectric.buildActivity(cls, intent)
     launched += controller
     return controller.setup().get()
-}
-
-/** Whether ARouter knows [path] (a module's routes are known once the module is in the build). */
-fun routed(path: String): Boolean = try {
-    LogisticsCenter.completion(ARouter.getInstance().build(path))
-    true
-} catch (e: NoRouteFoundException) {
-    false
 }
 
 /** Opens the screen the app started last. */

@@ -62,10 +62,6 @@ class ShopCarFragmentTest : ServerTest() {
 
     @Before
     fun setUp() {
-        // ARouter is initialised once per JVM and keeps the first test's application to start
-        // activities from: point it at this test's application, where Robolectric records them.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         EventBus.getDefault().removeAllStickyEvents()
         EventBus.getDefault().register(badge)
     }

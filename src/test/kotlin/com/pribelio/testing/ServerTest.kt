@@ -4,6 +4,7 @@ import android.os.Looper
 import com.pribelio.common.GlobalConfig
 import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -16,6 +17,7 @@ abstract class ServerTest {
 
     @Before
     fun startServer() {
+        routeFromThisApplication()
         server = StubServer.start(0)
         System.setProperty(GlobalConfig.BASE_URL_PROPERTY, server.baseUrl())
     }
@@ -25,6 +27,15 @@ abstract class ServerTest {
         System.clearProperty(GlobalConfig.BASE_URL_PROPERTY)
         server.stop()
     }
+}
+
+/**
+ * ARouter is initialised once per JVM and keeps the first test's application to start activities from,
+ * while each test gets a new one: point it at this test's application, where Robolectric records them.
+ */
+fun routeFromThisApplication() {
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }
 
 /**

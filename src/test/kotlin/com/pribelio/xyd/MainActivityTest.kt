@@ -1,0 +1,146 @@
+package com.pribelio.xyd
+
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.pribelio.common.R as CommonR
+import com.pribelio.common.api.GlobalAPI
+import com.pribelio.common.bean.H5Data
+import com.pribelio.common.bean.LoginRequest
+import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.MessageEvent
+import com.pribelio.net.retrofit.RetrofitHelper
+import com.pribelio.common.util.KVUtils
+import com.pribelio.common.util.StringUtils
+import com.pribelio.goods.XingYuanDanFragment
+import com.pribelio.testing.ServerTest
+import com.pribelio.testing.waitUntil
+import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The app's own start and main screen, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest : ServerTest() {
+
+    private val events = mutableListOf<Int>()
+    private val recorder = object {
+        @Subscribe
+        fun onEvent(event: MessageEvent<Any>) {
+            events += event.code
+        }
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** The screens end as the system ends them, so they leave the app-wide EventBus. */
+    @After
+    fun closeScreens() {
+        if (EventBus.getDefault().isRegistered(recorder)) EventBus.getDefault().unregister(recorder)
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> launch(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).also { screens += it }
+            .setup().get()
+
+    /** Main as the splash and the other screens start it, once its tabs are built. */
+    private fun startMain(): MainActivity {
+        com.pribelio.common.router.ARouterHelper.startActivity("/main/MainActivity")
+        val main = launch<MainActivity>(nextStarted()!!)
+        waitUntil { main.vBinding.bottomTabNavigation.childCount == 4 }
+        return main
+    }
+
+    private fun MainActivity.tab(index: Int): View = vBinding.bottomTabNavigation.getChildAt(index)
+
+    @Test
+    fun launcherRunsThroughTheSplashToMainWithItsFourTabsAndStoresTheOrderConfig() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { screens += it }.setup().get()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        var intent: Intent? = null
+        waitUntil { looper.idleFor(Duration.ofMillis(100)); intent = nextStarted(); intent != null }
+        assertTrue(splash.isFinishing)
+        val main = launch<MainActivity>(intent!!)
+        waitUntil { main.vBinding.bottomTabNavigation.childCount == 4 }
+
+        val titles = (0 until 4).map { main.tab(it).findViewById<TextView>(CommonR.id.tv_tab_name)!!.text.toString() }
+        assertEquals(listOf(CommonR.string.tab_xing_yuan_dan, CommonR.string.tab_a_xing_plan,
+            CommonR.string.tab_shop_car, CommonR.string.tab_person_center).map { main.getString(it) }, titles)
+        assertEquals(0, main.vBinding.viewPager.currentItem)
+        waitUntil { main.supportFragmentManager.fragments.any { it is XingYuanDanFragment && it.isResumed && it.view?.isShown == true } }
+
+        waitUntil { KVUtils.getConfigOrderData() != null }
+        assertTrue(server.lastParams("/wapapi/config/newconfig") != null)
+        assertEquals(listOf("商品与描述不符", "质量问题", "物流太慢", "包装破损", "客服态度差", "其他"),
+            KVUtils.getConfigOrderData()!!.evaluate_tags!!.toList())
+    }
+
+    @Test
+    fun eventsSetTheCartBadgeAndSelectTheCartTab() {
+        val main = startMain()
+        val badge = main.tab(2).findViewById<RoundMessageView>(CommonR.id.round_messages_view)!!
+
+        EventBusUtil.sendMessageEvent(MessageEvent(2, 3))
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("3", ((badge as FrameLayout).getChildAt(0) as TextView).text.toString())
+        EventBusUtil.sendMessageEvent(MessageEvent(2, 0))
+        assertEquals(View.GONE, badge.visibility)
+
+        EventBusUtil.sendMessageEvent(MessageEvent(210, 0))
+        assertEquals(2, main.vBinding.viewPager.currentItem)
+    }
+
+    @Test
+    fun payEventAsksTheServerForThePayOrderAndHandsItToWeChat() {
+        val login = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
+            .login(KVUtils.getCookie().toString(), StringUtils.getSign(), LoginRequest("13800000000", password = "123456"))
+            .blockingFirst()
+        KVUtils.userToken = login.data!!.user_token
+        KVUtils.setOutTradeNo("")
+        startMain()
+
+        EventBusUtil.sendMessageEvent(MessageEvent(207, H5Data("PB202405010001")))
+        // the pay order's id is stored before WeChat (not installed here: sendReq answers false) is asked
+        waitUntil { KVUtils.getOutTradeNo() == "PB202405010001001" }
+        assertEquals("PB202405010001", server.lastParams("/wapapi/member/wchatPay")!!["out_trade_no"])
+    }
+
+    @Test
+    fun backOnceToastsAndTwiceFinishes() {
+        val main = startMain()
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(main.getString(CommonR.string.exit_app), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun weChatEntryPostsThePayResultEventAndOpensMain() {
+        EventBus.getDefault().register(recorder)
+        val entry = Robolectric.buildActivity(com.pribelio.xyd.wxapi.WXEntryActivity::class.java).setup().get()
+        assertEquals(listOf(202), events)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(entry.isFinishing)
+    }
+}
