@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.pribelio.common.R as CommonR
 import com.pribelio.common.api.GlobalAPI
+import com.pribelio.common.bean.ConfigOrderData
 import com.pribelio.common.bean.H5Data
 import com.pribelio.common.bean.LoginRequest
 import com.pribelio.common.eventbus.EventBusUtil
@@ -105,6 +106,13 @@ class MainActivityTest : ServerTest() {
         assertEquals("3", ((badge as FrameLayout).getChildAt(0) as TextView).text.toString())
         EventBusUtil.sendMessageEvent(MessageEvent(2, 0))
         assertEquals(View.GONE, badge.visibility)
+        // 1 (logged in or out) clears the badge and asks for the config again
+        EventBusUtil.sendMessageEvent(MessageEvent(2, 3))
+        waitUntil { KVUtils.getConfigOrderData() != null }
+        KVUtils.setConfigOrderData(ConfigOrderData(arrayOf("old")))
+        EventBusUtil.sendMessageEvent(MessageEvent(1, 0))
+        assertEquals(View.GONE, badge.visibility)
+        waitUntil { KVUtils.getConfigOrderData()!!.evaluate_tags!!.size == 6 }
 
         EventBusUtil.sendMessageEvent(MessageEvent(210, 0))
         assertEquals(2, main.vBinding.viewPager.currentItem)
