@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import com.pribelio.testing.settle
 
 /** Jobs 20, 21 and 22: account settings with logout, cancel account, modify avatar. */
 @RunWith(RobolectricTestRunner::class)

@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.pribelio.testing.SEED_PASSWORD
+import com.pribelio.testing.SEED_MOBILE
 
 /** Jobs 15 and 16: log in with phone and password, or with an SMS code. */
 @RunWith(RobolectricTestRunner::class)

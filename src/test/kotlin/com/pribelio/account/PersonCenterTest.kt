@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.pribelio.testing.settle
 
 /** Job 14: the me tab, hosted by its test activity (job 26). */
 @RunWith(RobolectricTestRunner::class)

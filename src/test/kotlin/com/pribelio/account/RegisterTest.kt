@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.pribelio.testing.SEED_PASSWORD
+import com.pribelio.testing.SEED_MOBILE
 
 /** Jobs 17 and 18: register, reset password. */
 @RunWith(RobolectricTestRunner::class)

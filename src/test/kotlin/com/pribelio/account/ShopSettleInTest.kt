@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.pribelio.testing.settle
 
 /** Jobs 24 and 25: shop settle-in, basic and enterprise information. */
 @RunWith(RobolectricTestRunner::class)

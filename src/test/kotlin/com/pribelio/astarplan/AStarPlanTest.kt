@@ -1,7 +1,5 @@
 package com.pribelio.astarplan
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,17 +9,16 @@ import com.pribelio.astarplan.adapter.AStarAdapter
 import com.pribelio.astarplan.test.AStarPlanTestActivity
 import com.pribelio.common.router.RouterPath
 import com.pribelio.testing.ServerTest
+import com.pribelio.testing.nextStartedIntent
+import com.pribelio.testing.settle
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Jobs 10 and 11: the A-star plan list tab (in its test host, started by route) and the article
@@ -30,23 +27,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AStarPlanTest : ServerTest() {
 
-    /** Starts the activity that ARouter launched from the app context. */
-    private fun launch(navigate: () -> Unit): Activity {
-        navigate()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** Lets animations and delayed posts (refresh footer, 500 ms finish delays) run. */
-    private fun advance(millis: Long = 100) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
-
     private fun openList(): AStarPlanFragment {
-        val activity = launch {
-            ARouter.getInstance().build(RouterPath.AStarPlanModule.A_STAR_PLAN_TEST_ACTIVITY).navigation()
-        } as AStarPlanTestActivity
+        ARouter.getInstance().build(RouterPath.AStarPlanModule.A_STAR_PLAN_TEST_ACTIVITY).navigation()
+        val activity = launch<AStarPlanTestActivity>(nextStartedIntent())
         waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
         return activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as AStarPlanFragment
     }
@@ -66,28 +49,28 @@ class AStarPlanTest : ServerTest() {
         assertEquals(View.GONE, fragment.vBinding.emptyView.llCommonEmpty.visibility)
 
         // load more: page 2 holds the last 5 of the 25 articles
-        advance(1000)
+        settle(1000)
         fragment.vBinding.smartRefreshLayout.autoLoadMore()
-        waitUntil { advance(); adapter.itemCount > 20 }
+        waitUntil { settle(100); adapter.itemCount > 20 }
         assertEquals(25, adapter.itemCount)
         assertEquals("2", server.lastParams("/wapapi/articles/index")["page"])
         assertEquals(25, adapter.items.map { it.id }.toSet().size)
 
         // a further page is empty: the list stays, "no more data" is toasted and the page steps back
-        advance(1000)
+        settle(1000)
         fragment.vBinding.smartRefreshLayout.autoLoadMore()
-        waitUntil { advance(); ShadowToast.getTextOfLatestToast() == "没有更多数据" }
+        waitUntil { settle(100); ShadowToast.getTextOfLatestToast() == "没有更多数据" }
         assertEquals("3", server.lastParams("/wapapi/articles/index")["page"])
         assertEquals(25, adapter.itemCount)
-        advance(1000)
+        settle(1000)
         fragment.vBinding.smartRefreshLayout.autoLoadMore()
-        waitUntil { advance(); ShadowToast.shownToastCount() == 2 }
+        waitUntil { settle(100); ShadowToast.shownToastCount() == 2 }
         assertEquals("3", server.lastParams("/wapapi/articles/index")["page"])
 
         // refresh starts over at page 1
-        advance(1000)
+        settle(1000)
         fragment.vBinding.smartRefreshLayout.autoRefresh()
-        waitUntil { advance(); adapter.itemCount == 20 }
+        waitUntil { settle(100); adapter.itemCount == 20 }
         assertEquals("1", server.lastParams("/wapapi/articles/index")["page"])
     }
 
@@ -107,10 +90,11 @@ class AStarPlanTest : ServerTest() {
         val adapter = fragment.adapter()
         waitUntil { adapter.itemCount > 0 }
         val rv: RecyclerView = fragment.vBinding.rvCommon
-        waitUntil { advance(16); rv.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { settle(16); rv.findViewHolderForAdapterPosition(0) != null }
         val article = adapter.getItem(0)!!
 
-        val detail = launch { rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick() } as AStarSaidActivity
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = launch<AStarSaidActivity>(nextStartedIntent())
         assertEquals(article.id, detail.intent.getIntExtra("a_star_id", 0))
         waitUntil { detail.vBinding.tvStarTitle.text.isNotEmpty() }
         assertEquals(article.id.toString(), server.lastParams("/wapapi/articles/detail")["id"])

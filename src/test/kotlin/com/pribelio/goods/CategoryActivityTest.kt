@@ -9,6 +9,7 @@ import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.adapter.CategoryFirstAdapter
 import com.pribelio.goods.adapter.CategoryMultiAdapter
 import com.pribelio.goods.adapter.GoodsAdapter
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test

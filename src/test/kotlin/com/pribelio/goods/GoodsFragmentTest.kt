@@ -8,6 +8,7 @@ import com.pribelio.common.util.KVUtils
 import com.pribelio.goods.adapter.GoodsAdapter
 import com.pribelio.goods.adapter.GoodsFragmentAdapter
 import com.pribelio.goods.test.XingYuanDanTestActivity
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -8,6 +8,7 @@ import com.pribelio.common.router.RouterPath
 import com.pribelio.dialog.custom.CustomPop
 import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.adapter.GoodsAdapter
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

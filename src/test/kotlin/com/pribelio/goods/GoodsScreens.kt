@@ -1,52 +1,20 @@
 package com.pribelio.goods
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pribelio.testing.ServerTest
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
-import org.junit.After
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Base of the goods screens' tests. */
 abstract class GoodsTest : ServerTest() {
-    /** The screens end as the system ends them, so they leave the app-wide EventBus. */
-    @After
-    fun closeScreens() {
-        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        launched.clear()
-    }
+    /** Opens the screen the app started last. */
+    fun <T : Activity> launchStarted(): T = launch(nextStartedIntent())
 }
-
-/**
- * The intent of the screen the app started last: ARouter starts activities from the application,
- * so they are found where Robolectric records the application's started activities.
- */
-fun nextStartedIntent(): Intent {
-    val app = shadowOf(RuntimeEnvironment.getApplication())
-    waitUntil { app.peekNextStartedActivity() != null }
-    return app.nextStartedActivity
-}
-
-private val launched = mutableListOf<ActivityController<*>>()
-
-/** Creates and shows the activity as the system does for [intent]. */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> launch(intent: Intent): T {
-    val cls = Class.forName(intent.component!!.className) as Class<T>
-    val controller = Robolectric.buildActivity(cls, intent)
-    launched += controller
-    return controller.setup().get()
-}
-
-/** Opens the screen the app started last. */
-fun <T : Activity> launchStarted(): T = launch(nextStartedIntent())
 
 /** Lets time pass on the main looper (animations, delayed posts) until [condition] holds. */
 fun waitWithTime(timeoutMillis: Long = 10_000, condition: () -> Boolean) {

@@ -6,6 +6,7 @@ import com.pribelio.common.router.RouterPath
 import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.activity.SearchActivity
 import com.pribelio.goods.adapter.SearchAdapter
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -10,6 +10,7 @@ import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.dialog.custom.PrivacyDialog
 import com.pribelio.goods.test.XingYuanDanTestActivity
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

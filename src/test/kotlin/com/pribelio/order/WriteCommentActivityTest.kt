@@ -9,9 +9,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.pribelio.common.api.GlobalAPI
 import com.pribelio.common.bean.ConfigRequest
-import com.pribelio.common.bean.LoginRequest
-import com.pribelio.common.eventbus.EventBusUtil
-import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.StringUtils
@@ -19,9 +16,8 @@ import com.pribelio.common.util.UIUtils
 import com.pribelio.net.retrofit.RetrofitHelper
 import com.pribelio.order.activity.WriteCommentActivity
 import com.pribelio.testing.ServerTest
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,28 +37,13 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class WriteCommentActivityTest : ServerTest() {
 
-    private val events = mutableListOf<MessageEvent<*>>()
-    private val subscriber = object {
-        @Subscribe
-        fun onEvent(event: MessageEvent<*>) {
-            events.add(event)
-        }
-    }
-
     @Before
     fun logInAndStoreConfig() {
         // as LoginActivity and MainActivity do: the user token, then the order config from newconfig
-        val api = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
-        val login = api.login("", StringUtils.getSign(), LoginRequest("13800000000", "123456")).blockingFirst()
-        KVUtils.setUserToken(login.data!!.user_token)
-        val config = api.newconfig(StringUtils.getSign(), ConfigRequest()).blockingFirst()
+        loginSeedUser()
+        val config = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
+            .newconfig(StringUtils.getSign(), ConfigRequest()).blockingFirst()
         KVUtils.setConfigOrderData(config.data!!.order)
-        EventBusUtil.register(subscriber)
-    }
-
-    @After
-    fun unregister() {
-        EventBusUtil.unregister(subscriber)
     }
 
     /** Starts the screen by its route with the Int extra order_id and returns it once the order detail shows. */
@@ -70,11 +51,9 @@ class WriteCommentActivityTest : ServerTest() {
         ARouter.getInstance().build(RouterPath.OrderModule.WRITE_COMMENT_ACTIVITY)
             .withInt("order_id", 502)
             .navigation(ApplicationProvider.getApplicationContext<Application>())
-        // started from this test's application (ARouter keeps the one it was first initialised with), where
-        // Robolectric records the started intent
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        val intent = nextStartedIntent()
         assertEquals(WriteCommentActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(WriteCommentActivity::class.java, intent).setup().get()
+        val screen = launch<WriteCommentActivity>(intent)
         waitUntil { screen.vBinding.tvShopName.text.isNotEmpty() }
         return screen
     }

@@ -10,8 +10,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pribelio.common.R as CommonR
 import com.pribelio.common.api.GlobalAPI
-import com.pribelio.common.bean.LoginRequest
-import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
 import com.pribelio.common.util.StringUtils
@@ -20,10 +18,9 @@ import com.pribelio.shopcar.adapter.CarGoodsMultiAdapter
 import com.pribelio.shopcar.databinding.ItemMuiltShopCarGoodsBinding
 import com.pribelio.shopcar.test.ShopCarTestActivity
 import com.pribelio.testing.ServerTest
+import com.pribelio.testing.nextStartedIntent
 import com.pribelio.testing.waitUntil
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,11 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -47,52 +42,30 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ShopCarFragmentTest : ServerTest() {
 
-    /** Receives the badge events (code 2) the cart posts. */
-    class BadgeListener {
-        val counts = mutableListOf<Int>()
-
-        @Subscribe(threadMode = ThreadMode.MAIN)
-        fun onEvent(event: MessageEvent<Any>) {
-            if (event.code == 2) counts.add(event.data as Int)
-        }
-    }
-
-    private val badge = BadgeListener()
-    private var host: ActivityController<ShopCarTestActivity>? = null
+    /** The counts of the badge events (code 2) the cart posted. */
+    private fun badgeCounts() = events.filter { it.code == 2 }.map { it.data as Int }
 
     @Before
     fun setUp() {
         EventBus.getDefault().removeAllStickyEvents()
-        EventBus.getDefault().register(badge)
     }
 
     @After
     fun tearDown() {
-        host?.pause()?.stop()?.destroy()
-        EventBus.getDefault().unregister(badge)
         EventBus.getDefault().removeAllStickyEvents()
-    }
-
-    /** Logs in through the server and stores the token the way LoginActivity does. */
-    private fun login() {
-        val result = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
-            .login(KVUtils.getCookie().toString(), StringUtils.getSign(), LoginRequest("13800000000", password = "123456"))
-            .blockingFirst()
-        assertEquals(1, result.code)
-        KVUtils.userToken = result.data!!.user_token
     }
 
     private fun startHost(): ShopCarFragment {
         ARouter.getInstance().build(RouterPath.ShopCarModule.SHOP_CAR_TEST_ACTIVITY).navigation()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val intent = nextStartedIntent()
         assertEquals(ShopCarTestActivity::class.java.name, intent.component!!.className)
-        host = Robolectric.buildActivity(ShopCarTestActivity::class.java, intent).setup()
-        waitUntil { host!!.get().supportFragmentManager.fragments.isNotEmpty() }
-        return host!!.get().supportFragmentManager.fragments[0] as ShopCarFragment
+        val host = launch<ShopCarTestActivity>(intent)
+        waitUntil { host.supportFragmentManager.fragments.isNotEmpty() }
+        return host.supportFragmentManager.fragments[0] as ShopCarFragment
     }
 
     private fun loggedInCart(): ShopCarFragment {
-        login()
+        loginSeedUser()
         val fragment = startHost()
         waitUntil { adapter(fragment).items.size == 2 && shopHolder(fragment, 1) != null }
         return fragment
@@ -169,8 +142,8 @@ class ShopCarFragmentTest : ServerTest() {
         assertEquals("¥0", f.vBinding.tvAmountMoney.text.toString())
         // the request carried the stored token
         assertEquals(KVUtils.getUserToken(), server.lastHeaders("/wapapi/goods/cart")["user-token"])
-        waitUntil { badge.counts.isNotEmpty() }
-        assertEquals(5, badge.counts.last())
+        waitUntil { badgeCounts().isNotEmpty() }
+        assertEquals(5, badgeCounts().last())
     }
 
     @Test
@@ -244,13 +217,13 @@ class ShopCarFragmentTest : ServerTest() {
         confirmDelete(f, 1, 0)                                           // cart 4
         waitUntil { adapter(f).items[1].goods_list.size == 1 }
         assertEquals(listOf(1, 2, 3, 5), cartIds())
-        waitUntil { badge.counts.last() == 4 }
+        waitUntil { badgeCounts().last() == 4 }
 
         confirmDelete(f, 1, 0)                                           // cart 5: shop 3 empties
         waitUntil { adapter(f).items.size == 1 }
         assertEquals(listOf(2), adapter(f).items.map { it.shop_id })
         assertEquals(listOf(1, 2, 3), cartIds())
-        waitUntil { badge.counts.last() == 3 }
+        waitUntil { badgeCounts().last() == 3 }
     }
 
     @Test

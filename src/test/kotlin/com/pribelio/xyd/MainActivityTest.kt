@@ -1,73 +1,40 @@
 package com.pribelio.xyd
 
-import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.pribelio.common.R as CommonR
-import com.pribelio.common.api.GlobalAPI
 import com.pribelio.common.bean.ConfigOrderData
 import com.pribelio.common.bean.H5Data
-import com.pribelio.common.bean.LoginRequest
 import com.pribelio.common.eventbus.EventBusUtil
 import com.pribelio.common.eventbus.MessageEvent
-import com.pribelio.net.retrofit.RetrofitHelper
 import com.pribelio.common.util.KVUtils
-import com.pribelio.common.util.StringUtils
 import com.pribelio.goods.XingYuanDanFragment
 import com.pribelio.testing.ServerTest
+import com.pribelio.testing.nextStartedIntent
+import com.pribelio.testing.settle
 import com.pribelio.testing.waitUntil
 import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The app's own start and main screen, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : ServerTest() {
 
-    private val events = mutableListOf<Int>()
-    private val recorder = object {
-        @Subscribe
-        fun onEvent(event: MessageEvent<Any>) {
-            events += event.code
-        }
-    }
-
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    /** The screens end as the system ends them, so they leave the app-wide EventBus. */
-    @After
-    fun closeScreens() {
-        if (EventBus.getDefault().isRegistered(recorder)) EventBus.getDefault().unregister(recorder)
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> launch(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).also { screens += it }
-            .setup().get()
-
     /** Main as the splash and the other screens start it, once its tabs are built. */
     private fun startMain(): MainActivity {
         com.pribelio.common.router.ARouterHelper.startActivity("/main/MainActivity")
-        val main = launch<MainActivity>(nextStarted()!!)
+        val main = launch<MainActivity>(nextStartedIntent())
         waitUntil { main.vBinding.bottomTabNavigation.childCount == 4 }
         return main
     }
@@ -76,12 +43,11 @@ class MainActivityTest : ServerTest() {
 
     @Test
     fun launcherRunsThroughTheSplashToMainWithItsFourTabsAndStoresTheOrderConfig() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { screens += it }.setup().get()
-        val looper = shadowOf(android.os.Looper.getMainLooper())
-        var intent: Intent? = null
-        waitUntil { looper.idleFor(Duration.ofMillis(100)); intent = nextStarted(); intent != null }
+        val splash = launch<SplashActivity>(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { settle(100); app.peekNextStartedActivity() != null }
         assertTrue(splash.isFinishing)
-        val main = launch<MainActivity>(intent!!)
+        val main = launch<MainActivity>(nextStartedIntent())
         waitUntil { main.vBinding.bottomTabNavigation.childCount == 4 }
 
         val titles = (0 until 4).map { main.tab(it).findViewById<TextView>(CommonR.id.tv_tab_name)!!.text.toString() }
@@ -120,10 +86,7 @@ class MainActivityTest : ServerTest() {
 
     @Test
     fun payEventAsksTheServerForThePayOrderAndHandsItToWeChat() {
-        val login = RetrofitHelper.getInstance().create(GlobalAPI::class.java)
-            .login(KVUtils.getCookie().toString(), StringUtils.getSign(), LoginRequest("13800000000", password = "123456"))
-            .blockingFirst()
-        KVUtils.userToken = login.data!!.user_token
+        loginSeedUser()
         KVUtils.setOutTradeNo("")
         startMain()
 
@@ -145,10 +108,10 @@ class MainActivityTest : ServerTest() {
 
     @Test
     fun weChatEntryPostsThePayResultEventAndOpensMain() {
-        EventBus.getDefault().register(recorder)
-        val entry = Robolectric.buildActivity(com.pribelio.xyd.wxapi.WXEntryActivity::class.java).setup().get()
-        assertEquals(listOf(202), events)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        val entry = launch<com.pribelio.xyd.wxapi.WXEntryActivity>(
+            Intent(RuntimeEnvironment.getApplication(), com.pribelio.xyd.wxapi.WXEntryActivity::class.java))
+        assertEquals(listOf(202), events.map { it.code })
+        assertEquals(MainActivity::class.java.name, nextStartedIntent().component!!.className)
         assertTrue(entry.isFinishing)
     }
 }
