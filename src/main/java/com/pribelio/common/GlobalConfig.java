@@ -30,7 +30,7 @@ public class GlobalConfig {
 
     /**
      * The base-URL setting: when this Java system property is set, the app talks to that server
-     * (the stand-in in stubs/server on this machine) instead of the addresses above.
+     * (the stand-in in stubs/server on this machine) instead of the addresses above, partner pages included.
      */
     public static final String BASE_URL_PROPERTY = "xyd.baseUrl";
 
@@ -54,7 +54,8 @@ public class GlobalConfig {
         }
     }
     public static String getPartnerBaseurl() {
-        return getPartnerBaseurl(ENVIRONMENT);
+        String setting = System.getProperty(BASE_URL_PROPERTY);
+        return setting != null && !setting.isEmpty() ? setting : getPartnerBaseurl(ENVIRONMENT);
     }
 
     public static String getPartnerBaseurl(int environment) {

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.pribelio.testing.settle
 
 /** Job 14: the me tab, hosted by its test activity (job 26). */
@@ -54,6 +55,7 @@ class PersonCenterTest : AccountTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")  // the settle-in list is the fragment's last row
     fun loggedInShowsMemberAndOrderCountsAndOpensH5WithToken() {
         val token = loginSeedUser()
         val me = meTab()
@@ -78,6 +80,9 @@ class PersonCenterTest : AccountTest() {
 
         me.rvPersonRecord.clickItem(0)
         assertEquals("${server.baseUrl()}/wap/packages/coupon/list?token=$token&isapp=2", nextStarted()!!.getStringExtra("web_view_url"))
+
+        me.rvSettleIn.clickItem(2)
+        assertEquals("${server.baseUrl()}/#/pages/register/index?token=$token&isapp=2", nextStarted()!!.getStringExtra("web_view_url"))
 
         // customer service: the URL from wxkfInfo goes to the WeChat SDK, which answers false without WeChat
         waitUntil { KVUtils.getWxKeFuUrl() == "https://work.weixin.qq.com/kfid/kfc_stub_platform" }

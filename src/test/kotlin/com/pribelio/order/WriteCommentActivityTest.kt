@@ -78,6 +78,10 @@ class WriteCommentActivityTest : ServerTest() {
             UIUtils.getString(com.pribelio.common.R.string.tips_input_comment_content),
             ShadowToast.getTextOfLatestToast()
         )
+        // unticking the only tag asks for a tag again
+        screen.vBinding.flTag.getChildAt(0).performClick()
+        screen.vBinding.stvSubmit.performClick()
+        assertEquals(UIUtils.getString(com.pribelio.common.R.string.tips_tags), ShadowToast.getTextOfLatestToast())
         assertTrue(server.evaluations().isEmpty())
     }
 
@@ -86,6 +90,8 @@ class WriteCommentActivityTest : ServerTest() {
         val screen = openScreen()
         screen.vBinding.flTag.getChildAt(0).performClick()
         screen.vBinding.flTag.getChildAt(2).performClick()
+        screen.vBinding.flTag.getChildAt(5).performClick()
+        screen.vBinding.flTag.getChildAt(5).performClick()  // unticked: not sent
         screen.vBinding.etCommentContent.setText("充电很快，就是包装有点压坏了")
 
         // the add-picture view opens the picker; the picker's part is played here: two photos the test

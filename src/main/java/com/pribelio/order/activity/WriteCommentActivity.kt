@@ -108,8 +108,8 @@ class WriteCommentActivity :
 
         vBinding.flTag.setOnSelectListener {
             Timber.d("onSelected : ${it.toString()}")
-            // submitEvaluate turns these positions into tag texts.
-            selectPosMutableSet.addAll(it!!)
+            // the whole current selection; submitEvaluate turns these positions into tag texts.
+            selectPosMutableSet = it!!
         }
 
         vBinding.llAddPicture.setOnClickListener {
