@@ -108,14 +108,16 @@ class AStarPlanFragment : BaseMvvmFragment<FragmentAStarPlanBinding, AStarViewMo
                 }
             } else {
                 ToastUtils.showShort(it.message)
+                // A failed load-more steps back, so the next pull asks for the same page again.
+                if (pageIndex > 1) pageIndex--
                 finishRefresh()
                 finishLoadMore()
             }
         }
-        // Errors carry no page info, so both indicators stop and pageIndex is left as is; a failed
-        // load-more keeps its increment.
+        // Errors carry no page info, so both indicators stop; a failed load-more steps back as above.
         viewModel.baseLiveData.loadFail.observe(this) {
             ToastUtils.showShort(it)
+            if (pageIndex > 1) pageIndex--
             finishRefresh()
             finishLoadMore()
         }

@@ -17,7 +17,7 @@ public class GlobalConfig {
     /**
      * 机构端正式环境
      */
-    public static final String RELEASE_PARTNER_BASE_URL = "http://203.0.113.10:8003/";
+    public static final String RELEASE_PARTNER_BASE_URL = "https://203.0.113.10:8003/";
     /**
      * 机构端测试环境
      */

@@ -43,6 +43,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
      */
     private lateinit var navigationController: NavigationController
     private var fragmentList: ArrayList<Fragment> = ArrayList()
+    @Volatile
     private var isExit = false
 
 
@@ -226,9 +227,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         if (!isExit) {
             isExit = true
             Toast.makeText(this, UIUtils.getString(com.pribelio.common.R.string.exit_app), Toast.LENGTH_SHORT).show()
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     isExit = false
+                    timer.cancel()
                 }
             }, 2000)
         } else {

@@ -48,6 +48,7 @@ class LoginTest : AccountTest() {
         waitUntil { !KVUtils.getUserToken().isNullOrEmpty() }
         assertEquals(SEED_MOBILE, KVUtils.getUserPhone())
         assertEquals(SEED_MOBILE, KVUtils.getUserName())
+        assertFalse(KVUtils.getUserPassword()!!.contains(SEED_PASSWORD))
         assertTrue(KVUtils.getUserHeadImg()!!.startsWith(server.baseUrl()))
         assertEquals(0, EventBus.getDefault().getStickyEvent(MessageEvent::class.java).code)
         assertEquals("com.pribelio.xyd.MainActivity", startedClass())

@@ -1,7 +1,12 @@
 package com.pribelio.account
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import com.pribelio.account.account.PersonH5Activity
 import com.pribelio.account.account.ProtocolActivity
 import com.pribelio.common.bean.H5Data
@@ -10,6 +15,7 @@ import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +58,25 @@ class PersonH5Test : AccountTest() {
 
         EventBusUtil.sendMessageEvent(MessageEvent(211, H5Data("")))
         assertTrue(h5.isFinishing)
+    }
+
+    @Test
+    fun aCancelledFileChooserHandsThePageNull() {
+        val h5 = start<PersonH5Activity>(RouterPath.AccountModule.PERSON_H5_ACTIVITY,
+            "web_view_url" to "${server.baseUrl()}/wap/packages/member/info")
+        val picked = mutableListOf<Array<Uri>?>()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+        }
+        h5.vBinding.webView.webChromeClient!!.onShowFileChooser(h5.vBinding.webView,
+            ValueCallback<Array<Uri>> { picked.add(it) }, params)
+        shadowOf(h5).receiveResult(shadowOf(h5).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(1, picked.size)
+        assertNull(picked[0])
     }
 }

@@ -30,6 +30,9 @@ class ShopSettleInTest : AccountTest() {
         val b = shop.vBinding
         waitUntil { shop.viewModel.industriesResult.value != null && shop.viewModel.areaResult.value != null }
         val screen = shop.window.decorView
+        b.stvNextStep.performClick()
+        assertEquals(string(R.string.input_shop_name), toast())
+        b.svShop.type("品博果蔬店")
 
         b.svIndustry.tapArrow()
         settle()
@@ -46,7 +49,29 @@ class ShopSettleInTest : AccountTest() {
         assertEquals("广东省/深圳市/南山区", b.svCity.editTextContent)
 
         b.stvNextStep.performClick()
+        assertEquals(string(R.string.input_contacts), toast())
+        b.svContacts.type("张三")
+        b.svContactsNumber.type("13800000000")
+        b.svMail.type("shop@example.com")
+        b.stvNextStep.performClick()
+        assertEquals(string(R.string.input_detail_address), toast())
+        b.svDetailAddress.type("南山大道 1 号")
+        b.stvNextStep.performClick()
         assertEquals(ShopEnterpriseActivity::class.java.name, startedClass())
+    }
+
+    @Test
+    fun pickersConfirmedBeforeTheirDataArrivesPickNothing() {
+        server.stop()
+        val shop = start<ShopBasicActivity>(RouterPath.AccountModule.SHOP_BASIC_ACTIVITY)
+        val b = shop.vBinding
+        waitUntil { settle(50); toast() != null }
+        for (sv in listOf(b.svIndustry, b.svCity)) {
+            sv.tapArrow()
+            settle()
+            findText(shop.window.decorView, string(R.string.finish))!!.performClick()
+            assertEquals("", sv.editTextContent)
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /**
  * Jobs 10 and 11: the A-star plan list tab (in its test host, started by route) and the article
@@ -75,6 +76,24 @@ class AStarPlanTest : ServerTest() {
     }
 
     @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        val fragment = openList()
+        val adapter = fragment.adapter()
+        waitUntil { adapter.itemCount > 0 }
+        val port = server.port()
+        server.stop()
+        settle(1000)
+        fragment.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { settle(100); ShadowToast.shownToastCount() == 1 }
+        server = StubServer.start(port)
+        settle(1000)
+        fragment.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { settle(100); adapter.itemCount > 20 }
+        assertEquals("2", server.lastParams("/wapapi/articles/index")["page"])
+        assertEquals(25, adapter.itemCount)
+    }
+
+    @Test
     fun listShowsEmptyViewWhenServerHasNone() {
         server.clearArticles()
         val fragment = openList()
@@ -100,7 +119,7 @@ class AStarPlanTest : ServerTest() {
         assertEquals(article.id.toString(), server.lastParams("/wapapi/articles/detail")["id"])
         assertEquals(article.title, detail.vBinding.tvStarTitle.text.toString())
         assertEquals(article.publish_date, detail.vBinding.tvUpdateTime.text.toString())
-        val page = shadowOf(detail.vBinding.webView).lastLoadData
+        val page = shadowOf(detail.vBinding.webView).lastLoadDataWithBaseURL
         assertTrue(page.data.contains("<body>\n" + article.content))
     }
 }

@@ -249,14 +249,14 @@ class PersonH5Activity : BaseMvvmActivity<ActivityPersonH5Binding, BaseViewModel
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful pick for request code 0 is delivered. The callback is then cleared
-        // because it is used once.
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        // For request code 0 the pick, or null when the chooser was cancelled, is delivered. The
+        // callback is then cleared because it is used once.
+        if (requestCode == 0) {
             filePathCallback?.onReceiveValue(
-                WebChromeClient.FileChooserParams.parseResult(
+                if (resultCode == RESULT_OK) WebChromeClient.FileChooserParams.parseResult(
                     resultCode,
                     data
-                )
+                ) else null
             )
             filePathCallback = null
         }

@@ -103,6 +103,15 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
         }
 
         vBinding.stvNextStep.setOnClickListener {
+            if (checkSvEditIsEmpty(vBinding.svShop, com.pribelio.common.R.string.input_shop_name)) return@setOnClickListener
+            if (checkSvEditIsEmpty(vBinding.svIndustry, com.pribelio.common.R.string.select_industry)) return@setOnClickListener
+            if (checkSvEditIsEmpty(vBinding.svContacts, com.pribelio.common.R.string.input_contacts)) return@setOnClickListener
+            if (checkSvEditIsEmpty(vBinding.svContactsNumber, com.pribelio.common.R.string.input_contacts_number)
+            ) return@setOnClickListener
+            if (checkSvEditIsEmpty(vBinding.svMail, com.pribelio.common.R.string.input_e_mail)) return@setOnClickListener
+            if (checkSvEditIsEmpty(vBinding.svCity, com.pribelio.common.R.string.input_city)) return@setOnClickListener
+            if (checkSvEditIsEmpty(vBinding.svDetailAddress, com.pribelio.common.R.string.input_detail_address)
+            ) return@setOnClickListener
             getSvEditTextContent(vBinding.svShop)
             getSvEditTextContent(vBinding.svIndustry)
             getSvEditTextContent(vBinding.svContacts)
@@ -235,7 +244,7 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
     /** 自定义布局 */
     private fun initCustomPicker() {
         val pvOptions = OptionsPickerBuilder(this@ShopBasicActivity) { options1, _, _, _ ->
-            val industry = industriesList[options1]
+            val industry = industriesList.getOrNull(options1) ?: return@OptionsPickerBuilder
             vBinding.svIndustry.setEditTextContent(industry.text)
         }
             .setLayoutRes(com.pribelio.common.R.layout.pickerview_custom_options_view) {
@@ -268,8 +277,9 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
     private fun initIndustriesPicker() {
         val pvOptions = OptionsPickerBuilder(this@ShopBasicActivity) { options1, option2, options3, v ->
             Timber.d("onOptionsSelect , options1 : $options1 ; options2 : $option2 ; options3 : $options3")
-            // options1 is a position in industriesList, the same list object passed to setPicker.
-            val industry = industriesList[options1]
+            // options1 is a position in industriesList, the same list object passed to setPicker,
+            // which is empty until the industries arrive.
+            val industry = industriesList.getOrNull(options1) ?: return@OptionsPickerBuilder
             vBinding.svIndustry.setEditTextContent(industry.text)
         }.setOptionsSelectChangeListener { options1, option2, options3 ->
             Timber.d("onOptionsSelectChanged , options1 : $options1 ; options2 : $option2 ; options3 : $options3")
@@ -306,8 +316,9 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
                 Timber.d("onOptionsSelect , options1 : $options1 ; options2 : $option2 ; options3 : $options3")
 
                 // The positions index the same lists given to setPicker, so options1, option2 and
-                // options3 are province, city and district positions.
-                selectProvinceInfo = provinceList[options1]
+                // options3 are province, city and district positions. Nothing is picked before the
+                // provinces arrive.
+                selectProvinceInfo = provinceList.getOrNull(options1) ?: return@OptionsPickerBuilder
                 Timber.d("onOptionsSelect , selectProvinceInfo : $selectProvinceInfo")
 
                 selectCityInfo = cityList[options1][option2]

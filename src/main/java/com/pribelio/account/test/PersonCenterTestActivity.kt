@@ -18,7 +18,7 @@ import com.pribelio.common.router.RouterPath
 class PersonCenterTestActivity : BaseMvvmActivity<ActivityPersonCenterTestBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_person_center_test
     override fun initData(savedInstanceState: Bundle?) {
-        setDefaultFragment()
+        if (savedInstanceState == null) setDefaultFragment()
     }
 
     /**

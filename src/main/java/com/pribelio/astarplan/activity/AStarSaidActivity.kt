@@ -89,7 +89,7 @@ class AStarSaidActivity : BaseMvvmActivity<ActivityAStarSaidBinding, AStarViewMo
                         "</body>\n" +
                         "</html>"
                     Timber.d("htmlContent = $htmlContent")
-                    vBinding.webView.loadData(htmlContent, "text/html", "UTF-8")
+                    vBinding.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
                 }
             }
         })

@@ -21,7 +21,7 @@ class AStarPlanTestActivity : BaseMvvmActivity<ActivityAStarPlanBinding, BaseVie
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setDefaultFragment()
+        if (savedInstanceState == null) setDefaultFragment()
     }
 
     private fun setDefaultFragment() {

@@ -13,7 +13,11 @@ abstract class SingletonOneParam<P, T> {
     fun getInstance(params: P): T {
         // params is used only on the first creation; later calls ignore it.
         if (instance == null) {
-            instance = createSingleton(params)
+            synchronized(this) {
+                if (instance == null) {
+                    instance = createSingleton(params)
+                }
+            }
         }
         return instance!!
     }

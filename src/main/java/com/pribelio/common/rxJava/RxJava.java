@@ -46,7 +46,7 @@ public class RxJava implements IRxScheduler<Disposable>{
     @Override
     public void doTaskOnSchedulerThread(@RxSchedulers int schedulers, Runnable ioTask, Runnable uiTask) {
         Observable.just(ioTask)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(schedulers(schedulers))
                 .flatMap(runnable -> {
                     runnable.run();
                     return Observable.just(uiTask);

@@ -2,6 +2,7 @@ package com.pribelio.common.util
 
 import com.pribelio.common.bean.ConfigOrderData
 import com.tencent.mmkv.MMKV
+import java.security.MessageDigest
 
 object KVUtils {
 
@@ -83,8 +84,10 @@ object KVUtils {
         return getMMKVInstance().decodeString("user_password", "")
     }
 
+    /** Keeps only the SHA-256 digest (lower-case hex) of the password, never the password itself. */
     fun setUserPassword(userPassword: String) {
-        getMMKVInstance().encode("user_password", userPassword)
+        getMMKVInstance().encode("user_password", MessageDigest.getInstance("SHA-256")
+            .digest(userPassword.toByteArray()).joinToString("") { "%02x".format(it) })
     }
 
     var userPassword: String?

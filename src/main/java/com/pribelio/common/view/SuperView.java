@@ -223,7 +223,7 @@ public class SuperView extends ConstraintLayout {
                 layoutParams.topToTop = R.id.ll_super_view;
                 layoutParams.startToEnd = R.id.iv_left_star;
                 layoutParams.setMargins(0, 0, 0, 0);
-
+                tvLeft.setLayoutParams(layoutParams);
             } else {
                 // Centers the label vertically on ll_super_view and places it after the star, at
                 // width leftTextWidth.

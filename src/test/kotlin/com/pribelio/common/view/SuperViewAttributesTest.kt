@@ -60,7 +60,8 @@ class SuperViewAttributesTest {
         assertNull(row.findViewById<View>(R.id.et_center))
         assertEquals("", row.editTextContent)
         assertEquals(View.INVISIBLE, row.requireViewById<ImageView>(R.id.iv_left_star).visibility)
-        // left_content_size not given: the default of 16 px
+        // left_content_size and left_content_width not given: the defaults of 16 px and 92 px
         assertEquals(16f, tvLeft.textSize)
+        assertEquals(92, tvLeft.layoutParams.width)
     }
 }

@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
         return ExecutorPool.getInstance().queryExecutor(schedulers);
     }
 
-    private Executor queryExecutor(int schedulers) {
+    private synchronized Executor queryExecutor(int schedulers) {
         Executor executor = executors.get(schedulers);
         // An unknown code makes createExecutor return null. That null is stored, and the caller
         // receives null.

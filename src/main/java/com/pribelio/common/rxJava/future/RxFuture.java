@@ -36,8 +36,9 @@ public class RxFuture implements IRxScheduler<ScheduledFuture<?>>{
     @Override
     public void doTaskOnSchedulerThread(@RxSchedulers int schedulers, Runnable ioTask, Runnable uiTask) {
         // uiTask is queued on the main executor only if ioTask completes without throwing. An
-        // exception stays in the returned future, which is not kept.
-        CompletableFuture.runAsync(ioTask, ExecutorPool.executors(schedulers)).thenAccept(v->doTaskOnMainThread(uiTask));
+        // exception is printed, as the RxJava implementation does.
+        CompletableFuture.runAsync(ioTask, ExecutorPool.executors(schedulers)).thenAccept(v->doTaskOnMainThread(uiTask))
+                .exceptionally(e -> { e.printStackTrace(); return null; });
     }
 
     @Override

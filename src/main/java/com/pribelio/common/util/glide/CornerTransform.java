@@ -68,12 +68,12 @@ public class CornerTransform implements Transformation<Bitmap> {
 				finalWidth = source.getWidth();
 			}
 		} else {
-			finalHeight = source.getHeight();
+			finalHeight = Math.min(source.getWidth(), source.getHeight());
 			finalWidth = finalHeight;
 		}
 		// Scales the radius from output to crop pixels. Example: crop height 666 and output height
 		// 200 turn 10 into about 33.
-		radius *= (float) finalHeight / outHeight;
+		float radius = this.radius * finalHeight / outHeight;
 		Bitmap bitmap = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
 		if (bitmap == null) {
 			bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);

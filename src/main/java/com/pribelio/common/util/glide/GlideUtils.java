@@ -134,9 +134,12 @@ public class GlideUtils {
     public static void showRoundedCornersLocalImage(Context mContext, Drawable drawable, ImageView iv, int radius,
                                                     RoundedCornersTransformation.CornerType cornerType) {
         CornerTransform transformation = new CornerTransform(mContext, radius);
-        // Only the top two corners are rounded, and the bottom two stay square whatever cornerType
-        // is passed.
-        transformation.setNeedCorner(true, true, false, false);
+        String type = cornerType.name();
+        boolean all = type.equals("ALL");
+        transformation.setNeedCorner(all || type.equals("TOP") || type.equals("LEFT") || type.equals("TOP_LEFT"),
+                all || type.equals("TOP") || type.equals("RIGHT") || type.equals("TOP_RIGHT"),
+                all || type.equals("BOTTOM") || type.equals("LEFT") || type.equals("BOTTOM_LEFT"),
+                all || type.equals("BOTTOM") || type.equals("RIGHT") || type.equals("BOTTOM_RIGHT"));
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_default_error)
                 .transform(transformation);
