@@ -46,6 +46,11 @@ class GoodsFragment(categoryTabItem: CategoryTabItem? = null) :
      */
     private var categoryTabItemData: CategoryTabItem? = categoryTabItem
 
+    init {
+        // Also kept in the arguments, which the system hands back to a fragment it recreates.
+        if (categoryTabItem != null) arguments = Bundle().apply { putSerializable("category_tab_item", categoryTabItem) }
+    }
+
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_goods
@@ -55,9 +60,11 @@ class GoodsFragment(categoryTabItem: CategoryTabItem? = null) :
      * The observer is registered before the first request, so the first page result is handled.
      */
     override fun init(view: View, savedInstanceState: Bundle?) {
+        categoryTabItemData = categoryTabItemData ?: arguments?.getSerializable("category_tab_item") as CategoryTabItem?
         initView()
         initListener()
-        observeApiResult()
+        // Registered once for the fragment: init runs again when the view is recreated.
+        if (!viewModel.goodsData.hasObservers()) observeApiResult()
         requestData()
     }
 
@@ -146,6 +153,8 @@ class GoodsFragment(categoryTabItem: CategoryTabItem? = null) :
                 }
             } else {
                 ToastUtils.showShort(it.message)
+                // A failed load-more steps back, so the next pull asks for the same page again.
+                if (pageIndex > 1) pageIndex -= 1
                 finishRefresh()
                 finishLoadMore()
             }
@@ -153,6 +162,7 @@ class GoodsFragment(categoryTabItem: CategoryTabItem? = null) :
 
         viewModel.baseLiveData.loadFail.observe(this) {
             ToastUtils.showShort(it)
+            if (pageIndex > 1) pageIndex -= 1
             finishRefresh()
             finishLoadMore()
         }

@@ -56,7 +56,8 @@ class XingYuanDanFragment : BaseMvvmFragment<FragmentXingYuanDanBinding, GoodsVi
 
         initFragmentAdapter()
         initListener()
-        observeApiResult()
+        // Registered once for the fragment: init runs again when the view is recreated.
+        if (!viewModel.goodsCategoryData.hasObservers()) observeApiResult()
 
         // Clears both lists and seeds the recommend tab first, so later category tabs are appended
         // after it.

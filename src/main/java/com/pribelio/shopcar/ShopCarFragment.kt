@@ -406,7 +406,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
                     // pageIndex is pulled back to page_count. For example, with page_count 3 a
                     // load-more that reached 4 is reset to 3, so the counter stops growing past
                     // the last page.
-                    if (pageIndex >= data.page_count) {
+                    if (pageIndex > data.page_count) {
                         finishLoadMore()
                         pageIndex = data.page_count
                         ToastUtils.showShort("没有更多数据")
@@ -424,8 +424,9 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
                     finishLoadMore()
                 }
                 //页面显示
-                val shopList = data.shop_info
-                // Success with a null or empty shop_info still shows the empty page.
+                val shopList = goodsMultiAdapter.items
+                // The empty page shows only when no shop is held, so a page past the end keeps the
+                // rows already loaded.
                 if (!shopList.isNullOrEmpty()) {
                     hideEmptyView()
                 } else {
@@ -578,13 +579,16 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         amountSelectMoney = 0.0f
         RxScheduler.doTaskOnIoThread({
             val shopList = goodsMultiAdapter.items
+            // Summed apart and stored once, so overlapping runs do not add into each other.
+            var selectMoney = 0.0f
             for (shopItem in shopList) {
                 for (goodsItem in shopItem.goods_list) {
                     if (goodsItem.is_checked) {
-                        amountSelectMoney += goodsItem.price * goodsItem.num
+                        selectMoney += goodsItem.price * goodsItem.num
                     }
                 }
             }
+            amountSelectMoney = selectMoney
         }) {
             Timber.d("resetAmountSelectMoney , amountSelectMoney : $amountSelectMoney")
             if (amountSelectMoney == 0.0f) {
@@ -605,16 +609,18 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         val shopList = goodsMultiAdapter.items
         RxScheduler.doTaskOnIoThread({
             val shopListSize = shopList.size
+            var selectMoney = 0.0f
             for (i in 0 until shopListSize) {
                 val shopItem = shopList[i]
                 shopItem.is_checked = checked
                 for (goodsItem in shopItem.goods_list) {
                     goodsItem.is_checked = checked
                     if (checked) {
-                        amountSelectMoney += goodsItem.price * goodsItem.num
+                        selectMoney += goodsItem.price * goodsItem.num
                     }
                 }
             }
+            amountSelectMoney = selectMoney
         }) {
             goodsMultiAdapter.submitList(shopList)
             if (amountSelectMoney == 0.0f) {

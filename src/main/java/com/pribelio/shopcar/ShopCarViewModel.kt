@@ -42,7 +42,7 @@ class ShopCarViewModel(app: Application) : BaseViewModel(app) {
 
                 // Failures go to the shared loadFail, not to shopCarData, so the cart screen has
                 // to observe both.
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("requestShopCar : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -68,7 +68,7 @@ class ShopCarViewModel(app: Application) : BaseViewModel(app) {
                     editCartResult.postValue(responseResult)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("requestEditCartSkuOrNum : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -93,7 +93,7 @@ class ShopCarViewModel(app: Application) : BaseViewModel(app) {
                     deleteGoodsResult.postValue(responseResult)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("requestDeleteGoods : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }

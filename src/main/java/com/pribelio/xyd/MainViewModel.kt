@@ -41,7 +41,7 @@ class MainViewModel(
         subscribeWith(object : RxObserver<ResponseResult<WeChatPayResponse>>() {
             // postValue is used because this callback may not run on the main thread. It reports
             // through the shared loadFail LiveData.
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 Timber.e("checkMobile : error = $error ")
                 baseLiveData.loadFail.postValue(error)
             }
@@ -68,7 +68,7 @@ class MainViewModel(
             body = request
         ).compose(RxUtil.rxSchedulerHelper()).
         subscribeWith(object : RxObserver<ResponseResult<ConfigAllData>>() {
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 Timber.e("checkMobile : error = $error ")
                 baseLiveData.loadFail.postValue(error)
             }

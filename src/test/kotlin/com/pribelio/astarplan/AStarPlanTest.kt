@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * Jobs 10 and 11: the A-star plan list tab (in its test host, started by route) and the article
@@ -80,12 +79,7 @@ class AStarPlanTest : ServerTest() {
         val fragment = openList()
         val adapter = fragment.adapter()
         waitUntil { adapter.itemCount > 0 }
-        val port = server.port()
-        server.stop()
-        settle(1000)
-        fragment.vBinding.smartRefreshLayout.autoLoadMore()
-        waitUntil { settle(100); ShadowToast.shownToastCount() == 1 }
-        server = StubServer.start(port)
+        loadMoreWhileServerIsDown(fragment.vBinding.smartRefreshLayout)
         settle(1000)
         fragment.vBinding.smartRefreshLayout.autoLoadMore()
         waitUntil { settle(100); adapter.itemCount > 20 }

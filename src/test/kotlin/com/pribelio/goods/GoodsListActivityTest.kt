@@ -9,6 +9,7 @@ import com.pribelio.dialog.custom.CustomPop
 import com.pribelio.goods.activity.GoodsListActivity
 import com.pribelio.goods.adapter.GoodsAdapter
 import com.pribelio.testing.nextStartedIntent
+import com.pribelio.testing.settle
 import com.pribelio.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,19 @@ class GoodsListActivityTest : GoodsTest() {
             expected.all { (k, v) -> p[k] == v }
         }
         waitUntil { goods(screen).isNotEmpty() }
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        ARouterHelper.startActivity(RouterPath.GoodsModule.GOODS_LIST_ACTIVITY, "category_id", 0)
+        val screen = launchStarted<GoodsListActivity>()
+        waitUntil { goods(screen).size == 20 }
+        loadMoreWhileServerIsDown(screen.vBinding.smartRefreshLayout)
+        settle(1000)
+        screen.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { settle(100); goods(screen).size > 20 }
+        assertEquals("2", server.lastParams(goodsList)["page_index"])
+        assertEquals(40, goods(screen).size)
     }
 
     @Test

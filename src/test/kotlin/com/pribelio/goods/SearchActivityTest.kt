@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +58,19 @@ class SearchActivityTest : GoodsTest() {
         // A later screen shows what was kept.
         open()
         waitUntil { history() == listOf("苹果") }
+    }
+
+    @Test
+    fun aScreenRecreatedAfterASearchShowsTheHistory() {
+        ARouterHelper.startActivity(RouterPath.GoodsModule.SEARCH_ACTIVITY)
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, nextStartedIntent()).setup()
+        screen = controller.get()
+        search("苹果")
+        waitUntil { history() == listOf("苹果") }
+        controller.recreate()
+        screen = controller.get()
+        waitUntil { history() == listOf("苹果") }
+        controller.pause().stop().destroy()
     }
 
     @Test

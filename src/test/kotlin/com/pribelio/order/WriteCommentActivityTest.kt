@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pribelio.common.api.GlobalAPI
 import com.pribelio.common.bean.ConfigRequest
 import com.pribelio.common.router.RouterPath
@@ -47,15 +48,46 @@ class WriteCommentActivityTest : ServerTest() {
     }
 
     /** Starts the screen by its route with the Int extra order_id and returns it once the order detail shows. */
-    private fun openScreen(): WriteCommentActivity {
+    private fun openScreen(orderId: Int = 502): WriteCommentActivity {
         ARouter.getInstance().build(RouterPath.OrderModule.WRITE_COMMENT_ACTIVITY)
-            .withInt("order_id", 502)
+            .withInt("order_id", orderId)
             .navigation(ApplicationProvider.getApplicationContext<Application>())
         val intent = nextStartedIntent()
         assertEquals(WriteCommentActivity::class.java.name, intent.component!!.className)
         val screen = launch<WriteCommentActivity>(intent)
-        waitUntil { screen.vBinding.tvShopName.text.isNotEmpty() }
+        waitUntil { screen.vBinding.tvShopName.text.isNotEmpty() || ShadowToast.shownToastCount() > 0 }
         return screen
+    }
+
+    /**
+     * The add-picture view opens the picker; the picker's part is played here: the photos go through the
+     * screen's own compress engine, then to the screen's own result listener.
+     */
+    private fun pick(screen: WriteCommentActivity, photos: List<File>) {
+        // the picker ignores a call within 600 ms of its last one (a double-click guard whose time stays from
+        // test to test); Robolectric's clock starts near 0
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.vBinding.llAddPicture.performClick()
+        val selector = SelectorProviders.getInstance().selectorConfig
+        val compressed = linkedMapOf<String, String?>()
+        selector.compressFileEngine.onStartCompress(screen, ArrayList(photos.map { Uri.fromFile(it) })) { src, out ->
+            compressed[src] = out
+        }
+        waitUntil { compressed.size == photos.size }
+        val media = photos.mapIndexed { i, file ->
+            LocalMedia.generateLocalMedia(screen, file.absolutePath).apply {
+                compressPath = compressed.values.elementAt(i)
+                isCompressed = compressPath != null
+            }
+        }
+        selector.onResultCallListener.onResult(ArrayList(media))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fillIn(screen: WriteCommentActivity) {
+        screen.vBinding.flTag.getChildAt(0).performClick()
+        screen.vBinding.etCommentContent.setText("包装压坏了")
     }
 
     @Test
@@ -94,27 +126,9 @@ class WriteCommentActivityTest : ServerTest() {
         screen.vBinding.flTag.getChildAt(5).performClick()  // unticked: not sent
         screen.vBinding.etCommentContent.setText("充电很快，就是包装有点压坏了")
 
-        // the add-picture view opens the picker; the picker's part is played here: two photos the test
-        // makes go through the screen's own compress engine, then to the screen's own result listener
-        // the picker ignores calls within 600 ms of elapsedRealtime 0 (a double-click guard); Robolectric's clock
-        // starts near 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.vBinding.llAddPicture.performClick()
-        val selector = SelectorProviders.getInstance().selectorConfig
+        // two photos the test makes
         val photos = listOf(photo("a.png", 1), photo("b.png", 2))
-        val compressed = linkedMapOf<String, String?>()
-        selector.compressFileEngine.onStartCompress(screen, ArrayList(photos.map { Uri.fromFile(it) })) { src, out ->
-            compressed[src] = out
-        }
-        waitUntil { compressed.size == 2 }
-        val media = photos.mapIndexed { i, file ->
-            LocalMedia.generateLocalMedia(screen, file.absolutePath).apply {
-                isCompressed = true
-                compressPath = compressed.values.elementAt(i)
-            }
-        }
-        selector.onResultCallListener.onResult(ArrayList(media))
-        shadowOf(Looper.getMainLooper()).idle()
+        pick(screen, photos)
         assertEquals(2, screen.compressFileList.size)
         screen.compressFileList.forEachIndexed { i, file ->
             assertTrue(file.exists())
@@ -139,6 +153,29 @@ class WriteCommentActivityTest : ServerTest() {
         assertEquals(compressedNames, images.map { it.toString().substringAfterLast('/') }.toSet())
         assertEquals("evaluate", server.lastParams("/wapapi/upload/uploadImage")["type"])
         assertTrue(events.any { it.code == 4 })
+    }
+
+    @Test
+    fun picturesThatCannotBeCompressedAreSentAsTheyAre() {
+        val screen = openScreen()
+        fillIn(screen)
+        // a file where the compressor's folder should be, so compressing fails
+        File(screen.externalCacheDir, "luban_disk_cache").apply { deleteRecursively(); writeText("") }
+        pick(screen, listOf(photo("a.png", 1), photo("b.png", 2)))
+        assertEquals(2, screen.compressFileList.size)
+        screen.vBinding.stvSubmit.performClick()
+        waitUntil { screen.isFinishing }
+        val images = server.evaluations().single()["images"] as List<*>
+        assertEquals(setOf("a.png", "b.png"), images.map { it.toString().substringAfterLast('/') }.toSet())
+    }
+
+    @Test
+    fun anOrderWhoseDetailFailedIsStillSubmittedByItsId() {
+        val screen = openScreen(999)
+        fillIn(screen)
+        screen.vBinding.stvSubmit.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals("999", server.lastParams("/wapapi/order/addNegativeEvaluate")["order_id"])
     }
 
     /** A noisy PNG of over 1 MB, so that Luban (ignoreBy 1024 KB) really compresses it. */

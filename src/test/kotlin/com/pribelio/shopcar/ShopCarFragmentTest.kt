@@ -19,6 +19,7 @@ import com.pribelio.shopcar.databinding.ItemMuiltShopCarGoodsBinding
 import com.pribelio.shopcar.test.ShopCarTestActivity
 import com.pribelio.testing.ServerTest
 import com.pribelio.testing.nextStartedIntent
+import com.pribelio.testing.settle
 import com.pribelio.testing.waitUntil
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -144,6 +145,26 @@ class ShopCarFragmentTest : ServerTest() {
         assertEquals(KVUtils.getUserToken(), server.lastHeaders("/wapapi/goods/cart")["user-token"])
         waitUntil { badgeCounts().isNotEmpty() }
         assertEquals(5, badgeCounts().last())
+    }
+
+    @Test
+    fun loadMoreAppendsTheLastPageAndKeepsTheRowsPastIt() {
+        val f = loggedInCart()
+        // one shop a page, so the two shops take two pages
+        ShopCarFragment::class.java.getDeclaredField("pageSize").apply { isAccessible = true }.setInt(f, 1)
+        settle(1000)
+        f.vBinding.smartRefreshLayout.autoRefresh()
+        waitUntil { settle(100); adapter(f).items.size == 1 }
+        settle(1000)
+        f.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { settle(100); server.lastParams("/wapapi/goods/cart")["page"] == "2" }
+        settle(500)
+        assertEquals(listOf(2, 3), adapter(f).items.map { it.shop_id })
+        settle(1000)
+        f.vBinding.smartRefreshLayout.autoLoadMore()
+        waitUntil { settle(100); ShadowToast.getTextOfLatestToast() == "没有更多数据" }
+        assertEquals(2, adapter(f).items.size)
+        assertEquals(View.VISIBLE, f.vBinding.smartRefreshLayout.visibility)
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import stubserver.StubServer
 import java.time.Duration
 
@@ -71,6 +73,16 @@ abstract class ServerTest {
             .blockingFirst().data!!.user_token
         KVUtils.setUserToken(token)
         return token
+    }
+
+    /** Pulls [layout] to load more while the server is down, then starts the server again on its port. */
+    fun loadMoreWhileServerIsDown(layout: SmartRefreshLayout) {
+        val port = server.port()
+        server.stop()
+        settle(1000)
+        layout.autoLoadMore()
+        waitUntil { settle(100); ShadowToast.shownToastCount() == 1 }
+        server = StubServer.start(port)
     }
 }
 

@@ -99,7 +99,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
 
                     // Request failures go to the shared baseLiveData.loadFail rather than
                     // loginResult, so a loginResult observer never sees them.
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("login : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -126,7 +126,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         loginResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("smsLogin : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -149,7 +149,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         logoutResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("login : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -199,7 +199,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         verificationCodeResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("getVerificationCode : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -222,7 +222,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         checkMobileResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("checkMobile : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -259,7 +259,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         registerResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("register : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -283,7 +283,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         registerProtocolResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("registerProtocol : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -310,7 +310,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         resetPasswordResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("register : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -333,7 +333,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         memberResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("register : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -362,7 +362,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         uploadResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("uploadImage : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }
@@ -388,7 +388,7 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                         wxKeFuInfoResult.postValue(t)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Timber.e("register : error = $error ")
                         baseLiveData.loadFail.postValue(error)
                     }

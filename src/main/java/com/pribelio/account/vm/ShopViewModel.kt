@@ -40,7 +40,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                     yeePayAccessStatusResult.postValue(data)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("getYeePayAccessStatus : error = $error ")
                     // All three requests report errors to the same loadFail, so an observer cannot
                     // tell which request failed.
@@ -59,7 +59,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                     industriesResult.postValue(data)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("getIndustries : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -75,7 +75,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                     areaResult.postValue(data)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("getAreaInfo : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }

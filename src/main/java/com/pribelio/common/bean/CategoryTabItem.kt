@@ -6,4 +6,4 @@ data class CategoryTabItem(
     var short_name: String,
     var isSelect:Boolean = false,
     var goods_tag: String = "category_goods",
-)
+) : java.io.Serializable

@@ -44,8 +44,8 @@ class GoodsH5Activity : BaseMvvmActivity<ActivityGoodsDetailBinding, BaseViewMod
             .statusBarColor(com.pribelio.common.R.color.color_FFFFFF)
             .statusBarDarkFont(true)
             .init()
-        // A missing extra becomes the text "null" through toString, not an empty string.
-        webViewUrl = intent.getStringExtra("web_view_url").toString()
+        // A missing extra becomes an empty string.
+        webViewUrl = intent.getStringExtra("web_view_url") ?: ""
         Timber.d("webViewUrl = $webViewUrl")
         initView()
         initListener()

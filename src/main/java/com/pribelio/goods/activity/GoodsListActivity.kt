@@ -358,12 +358,15 @@ class GoodsListActivity : BaseMvvmActivity<ActivityGoodsListBinding, GoodsViewMo
                 }
             } else {
                 ToastUtils.showShort(it.message)
+                // A failed load-more steps back, so the next pull asks for the same page again.
+                if (pageIndex > 1) pageIndex -= 1
                 finishRefresh()
                 finishLoadMore()
             }
         }
         viewModel.baseLiveData.loadFail.observe(this) {
             ToastUtils.showShort(it)
+            if (pageIndex > 1) pageIndex -= 1
             finishRefresh()
             finishLoadMore()
         }

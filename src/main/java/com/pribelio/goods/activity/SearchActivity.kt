@@ -160,6 +160,9 @@ class SearchActivity :
         viewModel.insertResult.observe(this@SearchActivity, object : Observer<Long> {
             override fun onChanged(result: Long) {
                 Timber.d("getInsertResult : $result");
+                // A result kept by the ViewModel comes back to a recreated screen, whose list is
+                // read from the database again and which has inserted nothing yet.
+                if (!this@SearchActivity::insertRecords.isInitialized) return
 
                 //遍历 SearchAdapter 中所有的 SearchHistoryRecords 对象，从后往前遍历以免删除后下标越界
                 val items = searchAdapter.items
@@ -177,7 +180,7 @@ class SearchActivity :
                 }
                 //将插入的记录对象添加到 SearchAdapter 的集合中
                 searchAdapter.add(0, insertRecords)
-                Timber.d("getInsertResult , itemCount : " + "$searchAdapter.itemCount");
+                Timber.d("getInsertResult , itemCount : " + "${searchAdapter.itemCount}");
                 // After inserting at 0 the list can hold 11 items; removing index 10 keeps the
                 // newest 10, e.g. 10 distinct records plus a new one leaves 10.
                 if (searchAdapter.getItemCount() > 10) {

@@ -58,7 +58,7 @@ class GoodsAdapter(val type: String, data: List<GoodsItem>) :
         binding.tvPrice.text = item.price
         binding.tvMartPrice.text = item.market_price
         // 给原价加上删除线
-        binding.tvMartPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvMartPrice.paint.flags = binding.tvMartPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The sales count comes first, with the payer string appended directly after it. For
         // example, sales "120" gives "120" followed by that string.
         binding.tvSalesNum.text = "${item.sales}${UIUtils.getString(R.string.payer)}"

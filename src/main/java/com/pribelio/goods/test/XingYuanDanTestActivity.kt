@@ -15,7 +15,7 @@ class XingYuanDanTestActivity : BaseMvvmActivity<ActivityXingYuanDanTestBinding,
     override fun getLayoutId(): Int = R.layout.activity_xing_yuan_dan_test
 
     override fun initData(savedInstanceState: Bundle?) {
-        setDefaultFragment()
+        if (savedInstanceState == null) setDefaultFragment()
     }
 
     /**

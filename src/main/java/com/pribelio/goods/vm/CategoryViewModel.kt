@@ -31,7 +31,7 @@ class CategoryViewModel(app: Application) : BaseViewModel(app) {
                     categoryData.postValue(result)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("requestCategoryInfo : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }

@@ -38,7 +38,7 @@ class GoodsViewModel(app: Application) : BaseViewModel(app) {
                     goodsCategoryData.postValue(result)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("checkMobile : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -75,7 +75,7 @@ class GoodsViewModel(app: Application) : BaseViewModel(app) {
                     goodsData.postValue(result)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("checkMobile : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -96,7 +96,7 @@ class GoodsViewModel(app: Application) : BaseViewModel(app) {
                     goodsData.postValue(result)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("checkMobile : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }

@@ -346,12 +346,14 @@ class WriteCommentActivity :
                         Timber.d("openAlbum - Compress , absolutePath : ${compressFile.absolutePath} ; compressSize : $compressSize")
                     }
 
-                    override fun onError(source: String, e: Throwable) {
+                    override fun onError(source: String, e: Throwable?) {
                         if (call != null) {
                             // A null path tells the picker that compression failed for this
                             // source.
                             call.onCallback(source, null)
                         }
+                        // The picture is still shown, so its original keeps its place in the list.
+                        compressFileList.add(File(source))
                     }
                 }).launch()
         }
@@ -378,6 +380,8 @@ class WriteCommentActivity :
      * returned, or right away when there are no pictures.
      */
     private fun uploadImage() {
+        // A submit after a failed upload sends every picture again.
+        evaluateImgList.clear()
         val itemList = localPicAdapter.items
         if (itemList.isNotEmpty()) {
             for (index in itemList.indices) {
@@ -428,7 +432,7 @@ class WriteCommentActivity :
             UIUtils.getEditContent(vBinding.etCommentContent),
             evaluateImgList.toTypedArray(),
             orderGoodsIDList.toTypedArray(),
-            orderDetailData.order_id.toString(),
+            orderId.toString(),
             discontentDescList.toTypedArray()
         )
         Timber.d("submitEvaluate : $negativeEvaluateRequest")

@@ -44,7 +44,7 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
                     orderDetailData.postValue(responseResult)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("requestOrderDetailData : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -72,7 +72,7 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
                     uploadResult.value = responseResult
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("uploadImage : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }
@@ -98,7 +98,7 @@ class OrderViewModel(app: Application) : BaseViewModel(app) {
                     addNegativeEvaluateData.postValue(responseResult)
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Timber.e("addNegativeEvaluate : error = $error ")
                     baseLiveData.loadFail.postValue(error)
                 }

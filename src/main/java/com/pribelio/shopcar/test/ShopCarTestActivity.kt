@@ -18,7 +18,7 @@ class ShopCarTestActivity : BaseMvvmActivity<ActivityShopCarTestBinding, BaseVie
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setDefaultFragment()
+        if (savedInstanceState == null) setDefaultFragment()
     }
 
     /**
