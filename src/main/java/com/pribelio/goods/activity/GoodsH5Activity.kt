@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
 import com.pribelio.common.bean.H5Data
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.rxJava.RxScheduler
@@ -55,7 +56,7 @@ class GoodsH5Activity : BaseMvvmActivity<ActivityGoodsDetailBinding, BaseViewMod
         Timber.d("receiveEvent : ${event.code}")
         when(event.code) {
             //保存图片
-            208 -> {
+            EventCode.SAVE_H5_IMG_FILE -> {
                 val data = (event.data as H5Data)
                 // The log keeps only the first 50 characters. value must have at least 50
                 // characters or substring throws.
@@ -73,7 +74,7 @@ class GoodsH5Activity : BaseMvvmActivity<ActivityGoodsDetailBinding, BaseViewMod
                 })
             }
             //复制商品标题
-            209 -> {
+            EventCode.SAVE_H5_COPY_TEXT -> {
                 // value is copied as is, with "商品" as the clip label.
                 val data = (event.data as H5Data)
                 Timber.d("h5Data = $data")
@@ -81,7 +82,7 @@ class GoodsH5Activity : BaseMvvmActivity<ActivityGoodsDetailBinding, BaseViewMod
                 ToastUtils.showShort("复制成功")
             }
             //关闭当前界面
-            210 -> {
+            EventCode.TO_SHOP_CAR -> {
                 finish()
             }
             else -> {}
