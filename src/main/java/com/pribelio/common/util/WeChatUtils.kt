@@ -2,6 +2,7 @@ package com.pribelio.common.util
 
 import com.pribelio.common.BaseApp
 import com.pribelio.common.bean.WeChatPayResponse
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -24,7 +25,7 @@ object WeChatUtils {
         req.userName = weChatPay.miniProgramOrgId
         req.path = weChatPay.prePayTn
         // 小程序类型：正式版
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 
@@ -37,7 +38,7 @@ object WeChatUtils {
         val supportApi: Int = api.wxAppSupportAPI
         // The request is sent only when the installed app reports at least this support level.
         // Otherwise the call silently does nothing.
-        if (supportApi >= 671090490) {
+        if (supportApi >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             val req = WXOpenCustomerServiceChat.Req()
             req.corpId = "YOUR_WECOM_CORP_ID"
             req.url = keFuUrl
