@@ -71,8 +71,8 @@ object KVUtils {
         return getMMKVInstance().decodeString("user_phone", "")
     }
 
-    fun setUserPhone(userName: String) {
-        getMMKVInstance().encode("user_phone", userName)
+    fun setUserPhone(userPhone: String) {
+        getMMKVInstance().encode("user_phone", userPhone)
     }
 
     var userPhone: String?
@@ -110,21 +110,21 @@ object KVUtils {
         return getMMKVInstance().decodeString("nick_name", "")
     }
 
-    fun setNickName(userName: String) {
-        getMMKVInstance().encode("nick_name", userName)
+    fun setNickName(nickName: String) {
+        getMMKVInstance().encode("nick_name", nickName)
     }
 
     fun getUserUid(): String? = getMMKVInstance().decodeString("user_uid", "")
 
-    fun setUserUid(userName: String) {
-        getMMKVInstance().encode("user_uid", userName)
+    fun setUserUid(userUid: String) {
+        getMMKVInstance().encode("user_uid", userUid)
     }
 
 
     fun getUserHeadImg(): String? = getMMKVInstance().decodeString("user_headimg", "")
 
-    fun setUserHeadImg(userName: String) {
-        getMMKVInstance().encode("user_headimg", userName)
+    fun setUserHeadImg(userHeadImg: String) {
+        getMMKVInstance().encode("user_headimg", userHeadImg)
     }
 
     var userHeadImg: String?
@@ -149,8 +149,8 @@ object KVUtils {
      */
     fun getCookie(): String? = getMMKVInstance().decodeString("set_cookie", "")
 
-    fun setCookie(token: String) {
-        getMMKVInstance().encode("set_cookie", token)
+    fun setCookie(cookie: String) {
+        getMMKVInstance().encode("set_cookie", cookie)
     }
 
     /**
