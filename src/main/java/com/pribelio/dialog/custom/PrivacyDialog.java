@@ -2,6 +2,7 @@ package com.pribelio.dialog.custom;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -97,18 +98,17 @@ public class PrivacyDialog extends BaseDialog<PrivacyDialog> {
             }
         };
         // 58..67 is the first 《星元单用户协议》, 68..77 the first 《星元单隐私政策》
-        spannableString.setSpan(noUnderLineClickSpan, 58, 67, 17);
-        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The text of a SpannableString cannot
-        // change, so the inclusivity has no effect.
-        spannableString.setSpan(noUnderLineCPrivacySpan, 68, 77, 17);
+        spannableString.setSpan(noUnderLineClickSpan, 58, 67, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The text of a SpannableString cannot change, so the inclusivity has no effect.
+        spannableString.setSpan(noUnderLineCPrivacySpan, 68, 77, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The colour is a separate span over the same ranges. The two-argument getColor with a
         // null theme needs API 23.
         spannableString.setSpan(
                 new ForegroundColorSpan
-                        (mContext.getResources().getColor(com.pribelio.common.R.color.color_416EFF, null)), 58, 67, 17);
+                        (mContext.getResources().getColor(com.pribelio.common.R.color.color_416EFF, null)), 58, 67, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(
                 new ForegroundColorSpan
-                        (mContext.getResources().getColor(com.pribelio.common.R.color.color_416EFF, null)), 68, 77, 17);
+                        (mContext.getResources().getColor(com.pribelio.common.R.color.color_416EFF, null)), 68, 77, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
