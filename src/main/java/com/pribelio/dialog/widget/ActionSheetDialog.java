@@ -52,7 +52,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
         mTvTitle.setPadding(0, 10 * dp, 0, 10 * dp);
         mTvTitle.setTextColor(Color.parseColor("#8F8F8F"));
         mTvTitle.setText("提示");
-        llSheet.addView(mTvTitle, new LinearLayout.LayoutParams(-1, -2));
+        llSheet.addView(mTvTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ListView lv = new ListView(mContext);
         lv.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, mItems));
         lv.setOnItemClickListener((parent, view, position, id) -> {
@@ -60,8 +60,8 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
                 mOnOperItemClickL.onOperItemClick(parent, view, position, id);
             }
         });
-        llSheet.addView(lv, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(llSheet, new LinearLayout.LayoutParams(-1, -2));
+        llSheet.addView(lv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(llSheet, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         TextView tvCancel = new TextView(mContext);
         tvCancel.setGravity(Gravity.CENTER);
@@ -69,7 +69,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
         tvCancel.setTextColor(Color.parseColor("#44A2FF"));
         tvCancel.setBackground(roundRect(5 * dp));
         tvCancel.setOnClickListener(v -> dismiss());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 48 * dp);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48 * dp);
         lp.topMargin = 8 * dp;
         root.addView(tvCancel, lp);
         return root;

@@ -76,15 +76,15 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
 
         mTvTitle = new TextView(mContext);
         mTvTitle.setPadding(20 * dp, 15 * dp, 20 * dp, 0);
-        mLlContainer.addView(mTvTitle, new LinearLayout.LayoutParams(-1, -2));
+        mLlContainer.addView(mTvTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         mTvContent = new TextView(mContext);
         mTvContent.setPadding(20 * dp, 10 * dp, 20 * dp, 15 * dp);
-        mLlContainer.addView(mTvContent, new LinearLayout.LayoutParams(-1, -2));
+        mLlContainer.addView(mTvContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         View line = new View(mContext);
         line.setBackgroundColor(Color.parseColor("#E5E5E5"));
-        mLlContainer.addView(line, new LinearLayout.LayoutParams(-1, 1));
+        mLlContainer.addView(line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
         LinearLayout llBtns = new LinearLayout(mContext);
         mTvBtnLeft = createBtn("取消");
@@ -92,9 +92,9 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
         llBtns.addView(mTvBtnLeft, new LinearLayout.LayoutParams(0, 45 * dp, 1));
         View vLine = new View(mContext);
         vLine.setBackgroundColor(Color.parseColor("#E5E5E5"));
-        llBtns.addView(vLine, new LinearLayout.LayoutParams(1, -1));
+        llBtns.addView(vLine, new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
         llBtns.addView(mTvBtnRight, new LinearLayout.LayoutParams(0, 45 * dp, 1));
-        mLlContainer.addView(llBtns, new LinearLayout.LayoutParams(-1, -2));
+        mLlContainer.addView(llBtns, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         mTvBtnLeft.setOnClickListener(v -> {
             if (mOnBtnClickL1 != null) {
