@@ -15,14 +15,14 @@ class OrderStateAdapter(items: MutableList<IconTextComponent>) :
     override fun onBindViewHolder(holder: DataBindingHolder<ItemOrderStateBinding>, position: Int, item: IconTextComponent?) {
         holder.binding.apply {
             // A null item throws here; the list must not contain nulls.
-            item!!.let { userInfo ->
-                ivIcon.setImageResource(userInfo.iconResId)
-                tvState.text = userInfo.content
+            item!!.let { orderState ->
+                ivIcon.setImageResource(orderState.iconResId)
+                tvState.text = orderState.content
 
                 // Any non-zero count is shown, including a negative one.
-                if(userInfo.orderCount != 0){
+                if(orderState.orderCount != 0){
                     stvOrderCount.visibility = View.VISIBLE
-                    stvOrderCount.text = userInfo.orderCount.toString()
+                    stvOrderCount.text = orderState.orderCount.toString()
                 }else{
                     // INVISIBLE rather than GONE keeps the badge's space, so rows keep the same
                     // layout whether or not a count shows.
