@@ -43,7 +43,7 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, AccountView
     private fun observeApiResult() {
         // With this activity as owner, failure toasts follow its lifecycle and are not delivered
         // after it is destroyed.
-        this.getViewModel().baseLiveData.loadFail.observe(this) {
+        viewModel.baseLiveData.loadFail.observe(this) {
             //Api请求失败
             ToastUtils.showShort(it)
         }

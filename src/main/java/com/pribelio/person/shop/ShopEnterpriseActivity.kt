@@ -43,7 +43,7 @@ class ShopEnterpriseActivity : BaseMvvmActivity<ActivityShopEnterpriseBinding, A
     private fun observeApiResult() {
         // With this activity as owner, the failure observer follows its lifecycle and never toasts
         // after the screen is destroyed.
-        this.getViewModel().baseLiveData.loadFail.observe(this) {
+        viewModel.baseLiveData.loadFail.observe(this) {
             //Api请求失败
             ToastUtils.showShort(it)
         }
