@@ -15,6 +15,7 @@ import com.pribelio.common.bean.EditCarGoodsNumResponse
 import com.pribelio.common.bean.ResponseResult
 import com.pribelio.common.bean.ShopCarGoodsItem
 import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.rxJava.RxScheduler
@@ -87,7 +88,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
     override fun <T> receiveEvent(event: MessageEvent<T>) {
         Timber.d("receiveEvent : ${event.code}")
         when (event.code) {
-            200 -> {
+            EventCode.ADD_GOODS_CAR -> {
                 RxScheduler.postDelayed(
                     {
                         //清空数据
@@ -99,14 +100,14 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
                 )
             }
 
-            1 -> {
+            EventCode.LOGOUT_SUCCESS -> {
                 //清空数据
                 goodsMultiAdapter.submitList(null)
                 //刷新购物车
                 requestShopCarData()
             }
 
-            201 -> {
+            EventCode.ORDER_CREATE -> {
                 RxScheduler.postDelayed(
                     { requestShopCarData() },
                     2000
@@ -125,7 +126,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
      */
     override fun <T> receiveStickyEvent(event: MessageEvent<T>) {
         Timber.d("receiveStickyEvent : ${event.code}")
-        if (event.code == 0) {
+        if (event.code == EventCode.LOGIN_SUCCESS) {
             if (vBinding.emptyView.stvGo.visibility == View.VISIBLE) {//空页面显示
                 //重新刷新
                 requestShopCarData()
@@ -831,7 +832,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         }) {
             Timber.d("updateShopCarGoodsAccount , goodsAccount : $goodsAccount")
             //通知更新购物车Tab
-            EventBusUtil.sendMessageEvent(MessageEvent(2, goodsAccount))
+            EventBusUtil.sendMessageEvent(MessageEvent(EventCode.GOODS_CAR_COUNT, goodsAccount))
         }
     }
 
