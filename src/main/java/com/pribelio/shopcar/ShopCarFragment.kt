@@ -486,7 +486,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
      * 选择某些商品结算下单
      */
     private fun settlementGoods() {
-        // Only goods rows with is_checked are sent. cartIds and behaviors are filled in the same
+        // Only goods rows with is_checked are sent. cartIds and skuList are filled in the same
         // loop, so their entries line up one per selected goods.
         val shopList = goodsMultiAdapter.items
         if (shopList.isNullOrEmpty()) {
@@ -508,10 +508,10 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         }
 
         val cartIds = mutableListOf<Int>()
-        val behaviors = mutableListOf<ConfirmOrderItem>()
+        val skuList = mutableListOf<ConfirmOrderItem>()
         for (goodsItem in selectGoodsList) {
             cartIds.add(goodsItem.cart_id)
-            behaviors.add(
+            skuList.add(
                 ConfirmOrderItem(
                     sku_id = goodsItem.sku_id, coupon_id = 0, shop_id = goodsItem.shop_id
                 )
@@ -519,7 +519,7 @@ class ShopCarFragment : BaseMvvmFragment<FragmentShopCarBinding, ShopCarViewMode
         }
         // The order info is serialized with Gson and becomes the value after "&params=".
         val orderInfo = ConfirmOrderInfo(
-            order_tag = "cart", cart_from = 1, cart_id_list = cartIds.toTypedArray(), sku_list = behaviors
+            order_tag = "cart", cart_from = 1, cart_id_list = cartIds.toTypedArray(), sku_list = skuList
         )
         val url = StringBuilder().run {
             append(GlobalConfig.getBaseUrl())
