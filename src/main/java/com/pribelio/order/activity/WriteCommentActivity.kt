@@ -12,6 +12,7 @@ import com.pribelio.common.bean.OrderDetailData
 import com.pribelio.common.bean.OrderDetailRequest
 import com.pribelio.common.bean.OrderGoodsData
 import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
@@ -218,7 +219,7 @@ class WriteCommentActivity :
                 checkIsRemoveAddBtn()
 
                 vBinding.etCommentContent.setText("")
-                EventBusUtil.sendMessageEvent(MessageEvent(4, "write_evaluate_success"))
+                EventBusUtil.sendMessageEvent(MessageEvent(EventCode.WRITE_EVALUATE_SUCCESS, "write_evaluate_success"))
             }
             // The message is shown and the screen closes whether or not the submit succeeded; only
             // success clears the form and posts the event.
@@ -289,7 +290,7 @@ class WriteCommentActivity :
 
                         // Re-adds the add button only while under six items, e.g. 3 pictures +
                         // button = 4, remove button = 3, pick 2 = 5, then the button makes 6.
-                        if (localPicAdapter.itemCount < 6) {
+                        if (localPicAdapter.itemCount < maxSelectNum) {
                             Timber.d("openAlbum - onResult , addLocalMedia")
                             val userInfoMedia = LocalMedia().apply {
                                 id = -1L
