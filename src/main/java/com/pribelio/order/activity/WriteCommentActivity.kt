@@ -119,7 +119,7 @@ class WriteCommentActivity :
             openAlbum()
         }
 
-        localPicAdapter.setOnItemClickListener { adapter2, view, i ->
+        localPicAdapter.setOnItemClickListener { adapter, view, i ->
             val localMedia = localPicAdapter.getItem(i)!!
             if (localMedia.id == -1L) {
                 Timber.d("OnItemClick : $i")
@@ -238,10 +238,10 @@ class WriteCommentActivity :
         val isShowAdd = localPicAdapter.items.all { it.id != -1L }
         Timber.d("updateAddImg, isShowAdd : $isShowAdd")
         if (isShowAdd) {
-            val userInfoMedia = LocalMedia().apply {
+            val addBtnMedia = LocalMedia().apply {
                 id = -1L
             }
-            localPicAdapter.add(userInfoMedia)
+            localPicAdapter.add(addBtnMedia)
         }
     }
 
@@ -292,10 +292,10 @@ class WriteCommentActivity :
                         // button = 4, remove button = 3, pick 2 = 5, then the button makes 6.
                         if (localPicAdapter.itemCount < maxSelectNum) {
                             Timber.d("openAlbum - onResult , addLocalMedia")
-                            val userInfoMedia = LocalMedia().apply {
+                            val addBtnMedia = LocalMedia().apply {
                                 id = -1L
                             }
-                            localPicAdapter.add(userInfoMedia)
+                            localPicAdapter.add(addBtnMedia)
                         }
                     }
                 }
