@@ -15,6 +15,7 @@ import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.bean.ConfigRequest
 import com.pribelio.common.bean.H5Data
 import com.pribelio.common.bean.WeChatPayRequest
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.tab.adapter.CommonFragmentPagerAdapter
 import com.pribelio.common.tab.item.NormalTabItem
@@ -80,19 +81,19 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // Code 1 refreshes config and clears the cart badge. Code 207 opens the mini program from
         // H5 data. Code 2 sets the cart badge count. Code 210 selects the cart tab.
         when (event.code) {
-            1 -> {
+            EventCode.LOGOUT_SUCCESS -> {
                 //请求全局配置数据，并清除购物车角标
                 requestConfigData()
                 navigationController.setHasMessage(2, false)
                 navigationController.setMessageNumber(2, 0)
             }
-            207 -> {
+            EventCode.WECHAT_PAY -> {
                 //h5即将要做的事
                 val h5Data = event.data as H5Data
                 Timber.d("h5Data : ${h5Data}")
                 viewModel.requestMiniProgramData(WeChatPayRequest(h5Data.value, 2, 1))
             }
-            2 -> {
+            EventCode.GOODS_CAR_COUNT -> {
                 //设置购物车角标数量
                 val carCount = event.data as Int
                 if (carCount > 0) {
@@ -102,7 +103,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     navigationController.setHasMessage(2, false)
                 }
             }
-            210 -> {
+            EventCode.TO_SHOP_CAR -> {
                 navigationController.setSelect(2)
             }
         }

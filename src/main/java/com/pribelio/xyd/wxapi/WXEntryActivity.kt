@@ -11,6 +11,7 @@ import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
 import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.util.KVUtils
@@ -45,7 +46,7 @@ class WXEntryActivity : BaseMvvmActivity<ActivityWeChatBinding, BaseViewModel>()
 
         // The pay-result event goes out before navigating, and the activity finishes right away,
         // so the result is delivered through the event rather than this screen.
-        EventBusUtil.sendMessageEvent(MessageEvent(202, CommonMessage("get_pay_result_info")))
+        EventBusUtil.sendMessageEvent(MessageEvent(EventCode.GET_PAY_RESULT_INFO, CommonMessage("get_pay_result_info")))
 
         ARouterHelper.startActivity("/main/MainActivity")
         finish()
