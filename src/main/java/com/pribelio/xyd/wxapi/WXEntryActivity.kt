@@ -1,6 +1,5 @@
 package com.pribelio.xyd.wxapi
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -37,7 +36,7 @@ class WXEntryActivity : BaseMvvmActivity<ActivityWeChatBinding, BaseViewModel>()
     override fun initData(savedInstanceState: Bundle?) {
         Timber.d("WXEntryActivity - intent : $intent")
 
-        ImmersionBar.with(this as Activity)
+        ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(com.pribelio.common.R.color.color_FFFFFF)
             .statusBarDarkFont(true)
