@@ -161,7 +161,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         fragmentList.add(ShopCarFragment())
         fragmentList.add(PersonCenterFragment())
 
-        val builder = vBinding.bottomTabNavigation.custom()
+        navigationController = vBinding.bottomTabNavigation.custom()
             .addItem(
                 NormalTabItem(
                     this,
@@ -197,7 +197,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             .build()
 
         //1.底栏和fragment关联
-        navigationController = builder
         vBinding.viewPager.adapter =
             CommonFragmentPagerAdapter(supportFragmentManager, fragmentList)
         // With four pages, a limit of 3 keeps every other page alive. Each fragment is created
