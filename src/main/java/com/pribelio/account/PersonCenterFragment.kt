@@ -12,6 +12,7 @@ import com.pribelio.common.bean.IconTextComponent
 import com.pribelio.common.bean.MemberInfoResponse
 import com.pribelio.common.bean.ResponseResult
 import com.pribelio.common.bean.WxKeFuRequest
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.rxJava.RxScheduler
@@ -61,16 +62,17 @@ class PersonCenterFragment : BaseMvvmFragment<FragmentPersonCenterBinding, Accou
         when (event.code) {
             // Code 1 switches to the logged-out header and clears the counts without touching
             // stored user data.
-            1 -> {
+            EventCode.LOGOUT_SUCCESS -> {
                 setTopUI(false)
                 resetOrderCount()
             }
 
-            3 -> {
+            EventCode.MODIFY_AVATAR -> {
                 setHeaderImg()
             }
 
-            201, 202, 203, 204, 205, 206 -> {
+            EventCode.ORDER_CREATE, EventCode.GET_PAY_RESULT_INFO, EventCode.REFUND_DETAIL,
+            EventCode.CANCEL_ORDER_REFUND, EventCode.ORDER_CLOSE, EventCode.SAVE_MEMBER_BASE_INFO -> {
                 // Codes 201 to 206 refetch member data after a 2000 ms delay rather than
                 // immediately.
                 RxScheduler.postDelayed({
@@ -85,7 +87,7 @@ class PersonCenterFragment : BaseMvvmFragment<FragmentPersonCenterBinding, Accou
         when (event.code) {
             // The sticky code 0 triggers a member refetch, which is skipped when no token is
             // stored.
-            0 -> {
+            EventCode.LOGIN_SUCCESS -> {
                 requestMemberData()
             }
         }

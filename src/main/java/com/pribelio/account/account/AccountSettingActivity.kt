@@ -12,6 +12,7 @@ import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.bean.ResponseResult
 import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.router.RouterPath
@@ -56,7 +57,7 @@ class AccountSettingActivity : BaseMvvmActivity<ActivityAccountSettingsBinding, 
         // Every other event code is ignored here.
         when(event.code) {
             // the avatar was changed
-            3 ->
+            EventCode.MODIFY_AVATAR ->
                 setHeaderImg()
         }
     }
@@ -208,7 +209,7 @@ class AccountSettingActivity : BaseMvvmActivity<ActivityAccountSettingsBinding, 
                 // last so the event is sent while this screen is still alive.
                 EventBusUtil.sendMessageEvent(
                     MessageEvent<CommonMessage>(
-                        1,
+                        EventCode.LOGOUT_SUCCESS,
                         CommonMessage("logout")))
                 this.finish()
             }

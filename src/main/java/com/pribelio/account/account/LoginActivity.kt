@@ -13,6 +13,7 @@ import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.ARouterHelper
 import com.pribelio.common.router.RouterPath
@@ -107,7 +108,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, AccountViewModel>()
                 KVUtils.userHeadImg = loginInfo.user_headimg
                 KVUtils.userToken = loginInfo.user_token
                 KVUtils.loginType = 0
-                EventBusUtil.sendStickyMessageEvent(MessageEvent(0, CommonMessage("login")))
+                EventBusUtil.sendStickyMessageEvent(MessageEvent(EventCode.LOGIN_SUCCESS, CommonMessage("login")))
                 ARouterHelper.startActivity("/main/MainActivity")
                 finish()
             } else {

@@ -10,6 +10,7 @@ import com.pribelio.account.vm.AccountViewModel
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.eventbus.CommonMessage
 import com.pribelio.common.eventbus.EventBusUtil
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.util.KVUtils
@@ -197,7 +198,7 @@ class ModifyAvatarActivity : BaseMvvmActivity<ActivityModifyAvatarBinding, Accou
                     // after it changes here.
                     EventBusUtil.sendMessageEvent(
                         MessageEvent(
-                            3,
+                            EventCode.MODIFY_AVATAR,
                             CommonMessage("modify_avatar")
                         )
                     )

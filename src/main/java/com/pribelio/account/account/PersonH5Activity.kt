@@ -17,6 +17,7 @@ import com.pribelio.account.databinding.ActivityPersonH5Binding
 import com.pribelio.common.base.BaseMvvmActivity
 import com.pribelio.common.base.BaseViewModel
 import com.pribelio.common.bean.H5Data
+import com.pribelio.common.eventbus.EventCode
 import com.pribelio.common.eventbus.MessageEvent
 import com.pribelio.common.router.RouterPath
 import com.pribelio.common.rxJava.RxScheduler
@@ -72,17 +73,17 @@ class PersonH5Activity : BaseMvvmActivity<ActivityPersonH5Binding, BaseViewModel
         Timber.d("receiveEvent : ${event.code}")
         when (event.code) {
             // 关闭页面
-            211 -> {
+            EventCode.H5_UPDATE_PASSWORD -> {
                 finish()
             }
             // 刷新H5
-            4 -> {
+            EventCode.WRITE_EVALUATE_SUCCESS -> {
                 // Rebuilding reapplies the settings, replaces the chrome client and loads
                 // webViewUrl again.
                 initWebSettings()
             }
             // 复制信息
-            209 -> {
+            EventCode.SAVE_H5_COPY_TEXT -> {
                 // 复制到粘贴板
                 val h5Data = event.data as H5Data
                 Timber.d("h5Data = $h5Data")
@@ -90,7 +91,7 @@ class PersonH5Activity : BaseMvvmActivity<ActivityPersonH5Binding, BaseViewModel
                 ToastUtils.showShort("复制成功")
             }
             // 保存图片到本地
-            208 -> {
+            EventCode.SAVE_H5_IMG_FILE -> {
                 val h5Data = event.data as H5Data
                 // Only the first 50 characters are logged to keep the log short, so the value must
                 // be at least 50 characters long.
