@@ -79,13 +79,13 @@ class ModifyAvatarActivity : BaseMvvmActivity<ActivityModifyAvatarBinding, Accou
     }
 
     private fun showBottomDialog() {
-        val ss = arrayOf(
+        val items = arrayOf(
             UIUtils.getString(com.pribelio.common.R.string.album),
             UIUtils.getString(com.pribelio.common.R.string.take_photo)
         )
-        val dialog = ActionSheetDialog(this, ss, ExpandableListView(this))
+        val dialog = ActionSheetDialog(this, items, ExpandableListView(this))
         dialog.isTitleShow(false).show()
-        // The position follows the order of ss: 0 opens the album and 1 opens the camera.
+        // The position follows the order of items: 0 opens the album and 1 opens the camera.
         dialog.setOnOperItemClickL { parent, view, position, id: Long ->
             Timber.d("showBottomDialog , position = $position")
             //item 头像
