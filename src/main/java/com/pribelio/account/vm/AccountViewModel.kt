@@ -469,14 +469,14 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
                 GlobalConfig.getBaseUrl() + "/wap/packages/goods/collect",
                 GlobalConfig.getBaseUrl() + "/wap/packages/shop/collect",
                 GlobalConfig.getBaseUrl() + "/wap/pages/help/index")
-        val richRecordList: MutableList<IconTextComponent> = ArrayList()
+        val personRecordList: MutableList<IconTextComponent> = ArrayList()
         // layoutType sets the range, so an extra item in any other array is silently ignored.
         for (index in layoutType.indices) {
-            richRecordList.add(IconTextComponent(
+            personRecordList.add(IconTextComponent(
                     layoutType[index], layoutName[index],
                     layoutImage[index],
                     layoutWebUrl[index]))
         }
-        return richRecordList
+        return personRecordList
     }
 }
