@@ -243,7 +243,7 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
 
     /** 自定义布局 */
     private fun initCustomPicker() {
-        val pvOptions = OptionsPickerBuilder(this@ShopBasicActivity) { options1, _, _, _ ->
+        pvCustomOptions = OptionsPickerBuilder(this@ShopBasicActivity) { options1, _, _, _ ->
             val industry = industriesList.getOrNull(options1) ?: return@OptionsPickerBuilder
             vBinding.svIndustry.setEditTextContent(industry.text)
         }
@@ -268,14 +268,12 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
             .setOutSideCancelable(true)
             .isDialog(false)
             .build<IndustryData>()
-
-        pvCustomOptions = pvOptions as OptionsPickerView<IndustryData>
     }
 
 
     /** 行业选择器 */
     private fun initIndustriesPicker() {
-        val pvOptions = OptionsPickerBuilder(this@ShopBasicActivity) { options1, option2, options3, v ->
+        pvIndustryOptions = OptionsPickerBuilder(this@ShopBasicActivity) { options1, option2, options3, v ->
             Timber.d("onOptionsSelect , options1 : $options1 ; options2 : $option2 ; options3 : $options3")
             // options1 is a position in industriesList, the same list object passed to setPicker,
             // which is empty until the industries arrive.
@@ -303,14 +301,12 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
 			.setOutSideCancelable(true)
             .isDialog(false)//是否显示为对话框样式
             .build<IndustryData>()
-
-        pvIndustryOptions = pvOptions as OptionsPickerView<IndustryData>
     }
 
 
     /** 地区选择器 */
     private fun initAreaPicker() {
-        val pvOptions =
+        pvAreaOptions =
             OptionsPickerBuilder(this@ShopBasicActivity) { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 Timber.d("onOptionsSelect , options1 : $options1 ; options2 : $option2 ; options3 : $options3")
@@ -355,8 +351,6 @@ class ShopBasicActivity : BaseMvvmActivity<ActivityShopBasicBinding, ShopViewMod
 				.setOutSideCancelable(true)
                 .isDialog(false)//是否显示为对话框样式
                 .build<Any>()
-
-        pvAreaOptions = pvOptions as OptionsPickerView<Any>
     }
 
 
